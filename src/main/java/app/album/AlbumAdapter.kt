@@ -1,0 +1,167 @@
+package app.album
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RadioButton
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.w0_2
+import androidx.recyclerview.widget.y1_2
+
+import com.bumptech.glide.j_2
+import com.bumptech.glide.k_2
+import com.facebook.internal.j0_2
+import com.dalrinex.batterymotion.R
+
+import app.listener.ClickListener
+import app.model.AlbumItem
+import app.ui.binding.ChargingAnimBinding
+
+import java.util.UUID
+
+class AlbumAdapter(
+    val listener: (Any?) -> Unit,
+    val showVideo: Boolean,
+) : w0_2<y1_2>() {
+
+    val items = ArrayList<AlbumItem>()
+
+    /**
+     * Copies the given items, so later changes to the argument do not show here. It then redraws
+     * every row.
+     */
+    fun setItems(it: ArrayList<AlbumItem>) {
+        items.clear()
+        items.addAll(it)
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    /**
+     * -1 means no row is selected.
+     */
+    var selectedPosition: Int = -1
+
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): y1_2 {
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_album, parent, false)
+        // Tracks the lookup that failed, so the exception names the first missing view.
+        var missingId = R.id.icVideo
+        val icVideo = a5.d_2.m(R.id.icVideo, view) as ImageView?
+        if (icVideo != null) {
+            missingId = R.id.image
+            val image = a5.d_2.m(R.id.image, view) as ImageView?
+            if (image != null) {
+                missingId = R.id.radioBtn
+                val radioBtn = a5.d_2.m(R.id.radioBtn, view) as RadioButton?
+                if (radioBtn != null) {
+                    val root = view as ConstraintLayout
+                    val binding = ChargingAnimBinding(root, icVideo, image, radioBtn, 2)
+                    return AlbumHolder(this, binding)
+                }
+            }
+        }
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+
+    override fun onBindViewHolder(holder: y1_2, position: Int) {
+        val h = holder as AlbumHolder
+        val it = items[position]
+        val itemView = h.itemView
+        val adapter = h.adapter
+
+        itemView.setOnClickListener(
+            ClickListener(
+                1,
+                it,
+                h,
+                adapter
+            )
+        )
+
+        // Row 0 is always the camera tile and shows no item image. The check uses the holder's
+        // current adapter position.
+        val position = h.adapterPosition
+        val binding = h.binding
+        if (position == 0) {
+            val icVideo = binding.icVideo as ImageView
+            icVideo.visibility = View.GONE
+            val requestManager: k_2 = com.bumptech.glide.b_2.e(h.itemView.context)
+            val icon: Int = R.drawable.ic_camera
+            val glide: com.bumptech.glide.b_2 = requestManager.b
+            val builder = j_2<Drawable>(glide, requestManager, Drawable::class.java, requestManager.c)
+            val iconRequest = builder.z(icon)
+
+            // Signature keyed by the app version and the night mode, so the icon is reloaded when either changes
+            val context: Context = builder.C
+            val packageName = context.packageName
+            val versionKeys = d4.b_2.a
+            var versionKey = versionKeys.get(packageName) as k3.c_2?
+            if (versionKey == null) {
+                var packageInfo: PackageInfo?
+                try {
+                    packageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+                } catch (e: PackageManager.NameNotFoundException) {
+                    Log.e("AppVersionSignature", "Cannot resolve info for" + context.packageName, e)
+                    packageInfo = null
+                }
+                // Without package info, a random value makes the key unique for this run.
+                val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
+                val newKey = d4.d_2(version)
+                // If another thread stored a key first, that key is used, so all callers share one
+                // signature.
+                versionKey = versionKeys.putIfAbsent(packageName, newKey) as k3.c_2?
+                if (versionKey == null) {
+                    versionKey = newKey
+                }
+            }
+            // 0x30 is the night-mode mask of uiMode.
+            val nightMode = context.resources.configuration.uiMode and 0x30
+            val signature = d4.a_2(nightMode, versionKey)
+            val requestBuilder = iconRequest.t(a4.f_2().n(signature) as a4.f_2)
+
+            val image = binding.image as ImageView
+            requestBuilder.w(image)
+            // Holders are recycled, so padding is set on both branches. Here the icon is inset and
+            // below it is reset to zero.
+            image.setPadding(50, 50, 50, 50)
+            val radioBtn = binding.radioBtn as RadioButton
+            j0_2.A(radioBtn)
+        } else {
+            val icVideo = binding.icVideo as ImageView
+            icVideo.visibility = if (adapter.showVideo) View.VISIBLE else View.GONE
+            val image = binding.image as ImageView
+            image.setPadding(0, 0, 0, 0)
+
+            val requestManager: k_2 = com.bumptech.glide.b_2.e(h.itemView.context)
+            ((j_2<Drawable>(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
+                .z(it.source)
+                .i() as j_2<Drawable>)
+                .e() as j_2<Drawable>)
+                .C()
+                .y(AlbumRequestListener(it, h))
+                .w(image)
+
+            val radioBtn = binding.radioBtn as RadioButton
+            radioBtn.visibility = View.VISIBLE
+        }
+
+        // Checked state is written for every row, because a recycled holder keeps its old state.
+        if (h.adapterPosition != adapter.selectedPosition) {
+            (binding.radioBtn as RadioButton).isChecked = false
+        } else {
+            (binding.radioBtn as RadioButton).isChecked = true
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package app.analytics
+
+import android.app.Activity
+import com.applovin.impl.sdk.z_2
+import com.facebook.appevents.ml.ModelManager
+import com.facebook.g_2
+import com.facebook.internal.w_2
+import com.facebook.internal.x_2
+import com.facebook.l_2
+import crashshield.CrashShield
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+import lifecycle.ActivityTracker
+import modelstore.ModelStore
+import org.json.JSONObject
+
+/**
+ * Process-wide event name sets, filled from app settings. They are only added to and never
+ * cleared, so repeated loads accumulate names and drop duplicates.
+ */
+object PredictionEvents {
+    @JvmField
+    val enabled = AtomicBoolean(false)
+    @JvmField
+    val productionEvents = LinkedHashSet<String>()
+    @JvmField
+    val eligibleEvents = LinkedHashSet<String>()
+
+    @JvmStatic
+    @Synchronized
+    fun fetchSettings() {
+        if (CrashShield.isDisabled(PredictionEvents::class.java)) {
+            return
+        }
+        try {
+            l_2.c().execute(z_2(14))
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(PredictionEvents::class.java, th)
+        }
+    }
+
+    @JvmStatic
+    fun processActivity(activity: Activity) {
+        if (CrashShield.isDisabled(PredictionEvents::class.java)) {
+            return
+        }
+        // Plain exceptions are dropped silently. Only other Throwables are reported to
+        // CrashShield.
+        try {
+            if (enabled.get()) {
+                // Guarded read of the extractor's initialized flag
+                val initialized = if (!CrashShield.isDisabled(FeatureExtractor::class.java)) {
+                    try {
+                        FeatureExtractor.initialized
+                    } catch (th: Throwable) {
+                        CrashShield.handleThrowable(FeatureExtractor::class.java, th)
+                        // A failure while reading the flag counts as not initialized, so the
+                        // activity takes the fallback path.
+                        false
+                    }
+                } else {
+                    false
+                }
+                // The view tracker is used only when enabled, the extractor is initialized and at
+                // least one set has names. Any other case falls through to g_2.K.
+                if (initialized && (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty())) {
+                    ActivityViewTracker.tracker.J(activity)
+                    return
+                }
+            }
+            g_2.K(activity)
+        } catch (e: Exception) {
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(PredictionEvents::class.java, th)
+        }
+    }
+
+    fun loadSettings() {
+        if (CrashShield.isDisabled(this)) {
+            return
+        }
+        try {
+            // With no settings or no event config, loading stops here and the sets stay as they
+            // were.
+            val appSettings: w_2 = x_2.h(l_2.b(), false) ?: return
+            val eventsConfig: String = appSettings.k ?: return
+            parseSettings(eventsConfig)
+            if (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty()) {
+                // Without a model file the extractor stays uninitialized, so processActivity keeps
+                // taking the fallback path.
+                val ruleFile: File? = ModelStore.getModelFile(ModelManager.Task.MTML_APP_EVENT_PREDICTION)
+                if (ruleFile == null) {
+                    return
+                }
+                // The extractor is initialized before the current activity is reprocessed, because
+                // processActivity checks its flag.
+                FeatureExtractor.initialize(ruleFile)
+                val activity = ActivityTracker.currentActivity?.get() as Activity?
+                if (activity != null) {
+                    processActivity(activity)
+                }
+            }
+        } catch (e: Exception) {
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(this@PredictionEvents, th)
+        }
+    }
+
+    fun parseSettings(json: String) {
+        if (CrashShield.isDisabled(this)) {
+            return
+        }
+        try {
+            // Malformed JSON throws here and is swallowed, leaving both sets unchanged.
+            val settingsJson = JSONObject(json)
+            if (settingsJson.has("production_events")) {
+                val productionArray = settingsJson.getJSONArray("production_events")
+                val length: Int = productionArray.length()
+                if (length > 0) {
+                    var i: Int = 0
+                    // The length > 0 guard makes this do-while safe on empty arrays. A length of 3
+                    // adds indices 0, 1 and 2. A failure partway keeps the names already added.
+                    do {
+                        val next: Int = i + 1
+                        productionEvents.add(productionArray.getString(i))
+                        i = next
+                    } while (next < length)
+                }
+            }
+            if (settingsJson.has("eligible_for_prediction_events")) {
+                val eligibleArray = settingsJson.getJSONArray("eligible_for_prediction_events")
+                val eligibleLength: Int = eligibleArray.length()
+                if (eligibleLength > 0) {
+                    var index: Int = 0
+                    do {
+                        val nextIndex: Int = index + 1
+                        eligibleEvents.add(eligibleArray.getString(index))
+                        index = nextIndex
+                    } while (nextIndex < eligibleLength)
+                }
+            }
+        } catch (e: Exception) {
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(this@PredictionEvents, th)
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.analytics
+
+import android.view.View
+import clickhistory.ClickHistory
+import com.applovin.impl.bt
+import com.facebook.l_2
+import crashshield.CrashShield
+import java.lang.ref.WeakReference
+import java.util.Locale
+import org.json.JSONObject
+import viewtools.ViewListeners
+
+/**
+ * Wraps a view's existing click listener and logs the click after it runs. Views are held weakly,
+ * so logging stops once either view is collected.
+ */
+class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
+    View.OnClickListener {
+    /**
+     * The existing listener is read once at construction. Listeners set later are not seen.
+     */
+    val delegate: View.OnClickListener? = ViewListeners.getExistingOnClickListener(targetView)
+    val hostView: WeakReference<View>
+    val targetView: WeakReference<View>
+    val screenName: String
+    override fun onClick(view: View) {
+        if (CrashShield.isDisabled(this)) {
+            return
+        }
+        try {
+            if (delegate != null) {
+                delegate.onClick(view)
+            }
+            logEvent()
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(this, th)
+        }
+    }
+
+    fun logEvent() {
+        if (CrashShield.isDisabled(this)) {
+            return
+        }
+        try {
+            val host = hostView.get() ?: return
+            val target = targetView.get() ?: return
+            try {
+                val viewText: String = ViewDataExtractor.getText(target)
+                // Clicks with no path id, or already marked processed for this text, are not
+                // logged.
+                val pathId: String = ViewPathIds.getPathId(target, viewText) ?: return
+                if (ClickHistory.isProcessed(
+                        pathId,
+                        viewText
+                    )
+                ) {
+                    return
+                }
+                val viewData = JSONObject()
+                viewData.put("view", ViewDataExtractor.getViewData(host, target))
+                viewData.put("screenname", screenName)
+                if (CrashShield.isDisabled(this)) {
+                    return
+                }
+                l_2.c().execute(bt(viewData, viewText, this, pathId, 7))
+            } catch (e: Exception) {
+            }
+        } catch (th: Throwable) {
+            CrashShield.handleThrowable(this, th)
+        }
+    }
+
+    companion object {
+        val loggedViews: MutableSet<Any?> = HashSet<Any?>()
+
+        init {
+            ClickHistory()
+        }
+    }
+
+    init {
+        this.hostView = WeakReference<View>(hostView)
+        this.targetView = WeakReference<View>(targetView)
+        // Lowercases with the default locale, then strips every "activity". For example,
+        // "MainActivity" becomes "main".
+        val lowerCase: String = screenName.lowercase(Locale.getDefault())
+        this.screenName =
+            lowerCase.replace(
+                "activity",
+                ""
+            )
+    }
+}

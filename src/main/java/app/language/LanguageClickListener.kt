@@ -1,0 +1,58 @@
+package app.language
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import com.dalrinex.batterymotion.base.BaseActivity
+import com.dalrinex.batterymotion.ui.MainActivity
+import com.dalrinex.batterymotion.ui.intro.IntroActivity
+import com.dalrinex.batterymotion.ui.language.LanguageActivity
+import java.util.Locale
+
+class LanguageClickListener(val activity: LanguageActivity, val action: Int) :
+    View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Action 0 only closes the screen. Any other value applies the selected language.
+        when (action) {
+            0 -> {
+                activity.finish()
+            }
+
+            else -> {
+                val newLanguage = activity.getSharePreference()
+                    .sharedPreferences.getString("language_code", null)
+                // The screen just closes only when the saved code matches the selection and it was
+                // not opened from splash. From splash it always continues.
+                val isSaveValue =
+                    (newLanguage == activity.language.languageCode && !activity.isFromSplash.value)
+                if (isSaveValue) {
+                    activity.finish()
+                } else {
+                    val newCode = activity.language.languageCode
+                    val isSplash = activity.isFromSplash.value
+                    BaseActivity.locale = Locale(newCode)
+                    val intent: Intent = if (isSplash) {
+                        val isOpenIntro2 = activity.getSharedPreferences(
+                            "com.example.phonecharginganimation",
+                            Context.MODE_PRIVATE
+                        )
+                            .getBoolean("IS_FIRST_OPEN_2", true)
+                        // A missing IS_FIRST_OPEN_2 counts as true, so the intro screen opens.
+                        if (isOpenIntro2) Intent(activity, IntroActivity::class.java) else Intent(
+                            activity,
+                            MainActivity::class.java
+                        )
+                    } else {
+                        Intent(activity, MainActivity::class.java)
+                    }
+                    activity.startActivity(intent)
+                    // finishAffinity clears the task, so only the new screen remains. The choice
+                    // is saved after it is started.
+                    activity.finishAffinity()
+                    activity.getSharePreference().put("language_code", activity.language.languageCode)
+                    activity.getSharePreference().put("language_name", activity.language.languageName)
+                }
+            }
+        }
+    }
+}

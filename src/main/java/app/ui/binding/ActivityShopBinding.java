@@ -1,0 +1,170 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.library.libads.NativeAdSmallView;
+import com.dalrinex.batterymotion.R;
+
+/**
+ * Views of the shop screen. Only views kept as fields are passed to the constructor.
+ */
+public final class ActivityShopBinding implements d2.a_2 {
+    public final AppCompatButton buyButton;
+    public final LinearLayoutCompat gem124Layout;
+    public final LinearLayoutCompat gem30Layout;
+    public final LinearLayoutCompat gem500Layout;
+    public final NativeAdSmallView nativeAdView;
+    public final ConstraintLayout root;
+    public final ConstraintLayout rewardLayout;
+    public final TextView tvActiveNow;
+    public final TextView tvPrice124;
+    public final TextView tvPrice30;
+    public final TextView tvPrice500;
+    public final VariantBinding toolbarBinding;
+
+    /**
+     * The four TextViews are tvActiveNow, tvPrice124, tvPrice30, tvPrice500 in that order.
+     * Swapping them still compiles.
+     */
+    public ActivityShopBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, NativeAdSmallView nativeAdSmallView, VariantBinding variantBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
+        this.root = constraintLayout;
+        this.buyButton = appCompatButton;
+        this.rewardLayout = constraintLayout2;
+        this.gem124Layout = linearLayoutCompat;
+        this.gem30Layout = linearLayoutCompat2;
+        this.gem500Layout = linearLayoutCompat3;
+        this.nativeAdView = nativeAdSmallView;
+        this.toolbarBinding = variantBinding;
+        this.tvActiveNow = textView;
+        this.tvPrice124 = textView2;
+        this.tvPrice30 = textView3;
+        this.tvPrice500 = textView4;
+    }
+
+    /**
+     * Inflates with no parent and without attaching. It returns a binding only when every required
+     * view is found. Otherwise it throws NullPointerException naming the first missing ID.
+     */
+    public static ActivityShopBinding inflate(LayoutInflater layoutInflater) {
+        String resourceName;
+        View viewInflate = layoutInflater.inflate(R.layout.activity_shop, (ViewGroup) null, false);
+        // missingId is set before each lookup, so the failure path reports exactly the lookup that
+        // came back null.
+        int missingId = R.id.btnBuy;
+        AppCompatButton appCompatButton = (AppCompatButton) a5.d_2.m(R.id.btnBuy, viewInflate);
+        if (appCompatButton != null) {
+            missingId = R.id.cl2;
+            // Some views, such as cl2, imageView6, img1, llGem, textView17, textView18 and tv1 to
+            // tv3, are only checked for presence and not kept.
+            if (((ConstraintLayout) a5.d_2.m(R.id.cl2, viewInflate)) != null) {
+                missingId = R.id.clViewReward;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) a5.d_2.m(R.id.clViewReward, viewInflate);
+                if (constraintLayout2 != null) {
+                    missingId = R.id.imageView6;
+                    if (((ImageView) a5.d_2.m(R.id.imageView6, viewInflate)) != null) {
+                        missingId = R.id.img1;
+                        if (((ImageView) a5.d_2.m(R.id.img1, viewInflate)) != null) {
+                            missingId = R.id.ll124Gem;
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a5.d_2.m(R.id.ll124Gem, viewInflate);
+                            if (linearLayoutCompat != null) {
+                                missingId = R.id.ll30Gem;
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) a5.d_2.m(R.id.ll30Gem, viewInflate);
+                                if (linearLayoutCompat2 != null) {
+                                    missingId = R.id.ll500Gem;
+                                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) a5.d_2.m(R.id.ll500Gem, viewInflate);
+                                    if (linearLayoutCompat3 != null) {
+                                        missingId = R.id.llGem;
+                                        if (((LinearLayoutCompat) a5.d_2.m(R.id.llGem, viewInflate)) != null) {
+                                            missingId = R.id.nativeSmallView;
+                                            NativeAdSmallView nativeAdSmallView = (NativeAdSmallView) a5.d_2.m(R.id.nativeSmallView, viewInflate);
+                                            if (nativeAdSmallView != null) {
+                                                missingId = R.id.textView17;
+                                                if (((TextView) a5.d_2.m(R.id.textView17, viewInflate)) != null) {
+                                                    missingId = R.id.textView18;
+                                                    if (((TextView) a5.d_2.m(R.id.textView18, viewInflate)) != null) {
+                                                        missingId = R.id.toolbar;
+                                                        // The toolbar is found as a plain View. Its children
+                                                        // are then looked up inside it, and it is cast to
+                                                        // ConstraintLayout.
+                                                        View toolbarView = a5.d_2.m(R.id.toolbar, viewInflate);
+                                                        if (toolbarView != null) {
+                                                            int toolbarMissingId = R.id.imgBack;
+                                                            ImageView imageView = (ImageView) a5.d_2.m(R.id.imgBack, toolbarView);
+                                                            // textView stays null when imgBack is missing, so
+                                                            // one check covers both children.
+                                                            TextView textView = null;
+                                                            if (imageView != null) {
+                                                                toolbarMissingId = R.id.tvGem;
+                                                                textView = (TextView) a5.d_2.m(R.id.tvGem, toolbarView);
+                                                            }
+                                                            // A missing toolbar child is reported through the toolbar's resources.
+                                                            if (imageView == null || textView == null) {
+                                                                // Resolves the child's ID name through the toolbar's
+                                                                // resources and throws without falling through to
+                                                                // the outer failure path.
+                                                                String toolbarResourceName = toolbarView.getResources().getResourceName(toolbarMissingId);
+                                                                throw new NullPointerException("Missing required view with ID: ".concat(toolbarResourceName));
+                                                            }
+                                                            VariantBinding variantBinding = new VariantBinding((ConstraintLayout) toolbarView, imageView, textView);
+                                                            missingId = R.id.tv1;
+                                                            if (((TextView) a5.d_2.m(R.id.tv1, viewInflate)) != null) {
+                                                                missingId = R.id.tv2;
+                                                                if (((TextView) a5.d_2.m(R.id.tv2, viewInflate)) != null) {
+                                                                    missingId = R.id.tv3;
+                                                                    if (((TextView) a5.d_2.m(R.id.tv3, viewInflate)) != null) {
+                                                                        missingId = R.id.tvActiveNow;
+                                                                        TextView textView2 = (TextView) a5.d_2.m(R.id.tvActiveNow, viewInflate);
+                                                                        if (textView2 != null) {
+                                                                            missingId = R.id.tvPrice124;
+                                                                            TextView textView3 = (TextView) a5.d_2.m(R.id.tvPrice124, viewInflate);
+                                                                            if (textView3 != null) {
+                                                                                missingId = R.id.tvPrice30;
+                                                                                TextView textView4 = (TextView) a5.d_2.m(R.id.tvPrice30, viewInflate);
+                                                                                if (textView4 != null) {
+                                                                                    missingId = R.id.tvPrice500;
+                                                                                    TextView textView5 = (TextView) a5.d_2.m(R.id.tvPrice500, viewInflate);
+                                                                                    if (textView5 != null) {
+                                                                                        // The inflated root is cast to ConstraintLayout, so
+                                                                                        // the layout's root element must be one.
+                                                                                        return new ActivityShopBinding((ConstraintLayout) viewInflate, appCompatButton, constraintLayout2, linearLayoutCompat, linearLayoutCompat2, linearLayoutCompat3, nativeAdSmallView, variantBinding, textView2, textView3, textView4, textView5);
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Every failed lookup outside the toolbar falls through to this point.
+        resourceName = viewInflate.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Returns the inflated root view.
+     */
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.library.libads.CustomNativeAdsStyleLanguage;
+import com.library.max.MaxNativeAdLargeView;
+
+/**
+ * Holds the views of a native ad layout rooted at a ConstraintLayout, which b() returns.
+ */
+public final class LargeNativeAdBinding implements d2.a_2 {
+    public final CustomNativeAdsStyleLanguage adStyle;
+    public final FrameLayout adContainer;
+    public final LottieAnimationView animationView;
+    public final ImageView imageBanner;
+    public final ImageView imageIcon;
+    public final MaxNativeAdLargeView nativeAdView;
+    public final RecyclerView recyclerView;
+    public final ConstraintLayout root;
+
+    /**
+     * Both ImageView arguments share a type. The first becomes imageIcon and the second
+     * imageBanner, so swapping them at a call site still compiles.
+     */
+    public LargeNativeAdBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LottieAnimationView lottieAnimationView, MaxNativeAdLargeView maxNativeAdLargeView, CustomNativeAdsStyleLanguage customNativeAdsStyleLanguage, RecyclerView recyclerView) {
+        this.root = constraintLayout;
+        this.adContainer = frameLayout;
+        this.imageIcon = imageView;
+        this.imageBanner = imageView2;
+        this.animationView = lottieAnimationView;
+        this.nativeAdView = maxNativeAdLargeView;
+        this.adStyle = customNativeAdsStyleLanguage;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+}

@@ -1,0 +1,183 @@
+package com.dalrinex.batterymotion.ads
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.FrameLayout
+import app.ads.LoadingDialog
+import app.ads.listeners.NativeAdsContainer
+import app.ads.views.BaseMaxNativeAdView
+import app.purchase.isAdFree
+import app.purchase.isPurchased
+import com.applovin.mediation.nativeAds.MaxNativeAdView
+import com.facebook.internal.j0_2
+import com.library.libads.BannerAdHolder
+import com.library.libads.BannerAdLoader
+import com.library.libads.InterstitialAdManager
+import com.library.libads.NativeAdsLargeView
+import com.library.max.MaxRewardManager
+import com.dalrinex.batterymotion.base.BaseActivity
+import com.dalrinex.batterymotion.base.BaseFragment
+import com.dalrinex.batterymotion.ui.dialog.VideoRewardsDialog
+
+/**
+ * Shows an interstitial when possible. When offline or ad-free, whenLoadAdFinished runs at once;
+ * otherwise it goes to both load callbacks.
+ */
+fun Activity.loadAndShowInterstitial(enumAdID: IdAdsEnum, whenLoadAdFinished: () -> Unit) {
+    // Any NullPointerException while reading connectivity counts as offline, so the ad is skipped
+    // instead of crashing.
+    val isInternetConnected = try {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        activeNetworkInfo != null && activeNetworkInfo.isConnected
+    } catch (e: NullPointerException) {
+        e.printStackTrace()
+        false
+    }
+    if (isInternetConnected.not() || this.isAdFree()) {
+        whenLoadAdFinished()
+        return
+    }
+    // The dialog is shown before the request starts, and the same instance goes to both callbacks.
+    val loadingDialog = LoadingDialog(this, 0)
+    val adManager = InterstitialAdManager(this, enumAdID.id)
+    loadingDialog.showLoading()
+    adManager.loadAd(
+        loadAndShowInterBeforeShow(
+            handler = null,
+            adManager = adManager,
+            context = this,
+            loadingDialog = loadingDialog,
+            whenLoadAdFinished = whenLoadAdFinished
+        ),
+        loadAndShowInterOnClosed(
+            loadingDialog = loadingDialog,
+            whenLoadAdFinished = whenLoadAdFinished
+        )
+    )
+}
+
+fun Activity.loadBanner(container: FrameLayout, enumAdID: IdAdsEnum) {
+    val isInternetConnected = try {
+        val connectivityManager = getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        activeNetworkInfo != null && activeNetworkInfo.isConnected
+    } catch (e: NullPointerException) {
+        e.printStackTrace()
+        false
+    }
+    // Offline or ad-free: the container goes to j0_2.A and no banner is requested.
+    if (isInternetConnected.not() || this.isAdFree()) {
+        j0_2.A(container)
+        return
+    }
+    val bannerAdLoader = BannerAdLoader(this, enumAdID.id)
+
+    // loadBannerInstance does nothing; only loadBannerCallback reacts to the result.
+    bannerAdLoader.loadBanner(
+        container,
+        loadBannerInstance = { },
+        loadBannerCallback = loadBannerCallback(
+            container = container
+        )
+    )
+}
+
+fun NativeAdsLargeView.loadShowNative(
+    onLoadSuccess: () -> Unit,
+    onLoadFail: () -> Unit,
+    enumAdID: IdAdsEnum,
+) {
+    // A purchased user gets neither onLoadSuccess nor onLoadFail here, unlike the other native
+    // loaders.
+    if (this.context.isPurchased()) {
+        return
+    }
+    BannerAdHolder(
+        this.context,
+        enumAdID.id,
+    ).loadNative(
+        nativeShown(
+            customNativeView = this,
+            onLoadSuccess = onLoadSuccess
+        ),
+        nativeFailed(
+            customNativeView = this,
+            onLoadFail = onLoadFail
+        )
+    )
+}
+
+fun NativeAdsContainer.loadShowNativeView(
+    onLoadSuccess: () -> Unit,
+    onLoadFail: () -> Unit,
+    enumAdID: IdAdsEnum,
+) {
+    // Purchased users go straight to onLoadFail, so callers can treat that as "no ad shown".
+    if (this.context.isPurchased()) {
+        onLoadFail()
+        return
+    }
+    BannerAdHolder(
+        this.context,
+        enumAdID.id,
+    ).loadNative(
+        nativeViewShown(
+            customNativeView = this,
+            onLoadSuccess = onLoadSuccess
+        ),
+        nativeViewFailed(
+            customNativeView = this,
+            onLoadFail = onLoadFail
+        )
+    )
+}
+
+fun BaseMaxNativeAdView.loadShowMaxNative(
+    onLoadSuccess: () -> Unit,
+    onLoadFail: () -> Unit,
+) {
+    if (this.context.isPurchased()) {
+        onLoadFail()
+        return
+    }
+    MaxRewardManager(this.context).loadNative(
+        maxLoadSuccess = {
+            val maxNativeAdView = it as MaxNativeAdView?
+            if (maxNativeAdView != null) {
+                // Loading stops and old children are removed first, so the container holds only
+                // the new ad view.
+                this.stopLoading()
+                this.removeAllViews()
+                this.addView(maxNativeAdView)
+            }
+            onLoadSuccess()
+        },
+        maxLoadFailed = {
+            this.stopLoading()
+            j0_2.A(this)
+            onLoadFail()
+        })
+}
+
+fun BaseActivity<*>.showVideoRewards(enumAdID: IdAdsEnum) {
+    VideoRewardsDialog(
+        baseActivity = this,
+        action = showVideoRewardsDialogAction(
+            baseActivity = this,
+            enumAdID = enumAdID
+        )
+    ).show()
+}
+
+fun BaseFragment<*>.showVideoRewardsFragment(enumAdID: IdAdsEnum) {
+    // requireContext throws if the fragment is not attached, so call this only while attached.
+    VideoRewardsDialog(
+        baseActivity = this.requireContext(),
+        action = showVideoRewardsFragmentAction(
+            baseFragment = this,
+            enumAdID = enumAdID
+        )
+    ).show()
+}

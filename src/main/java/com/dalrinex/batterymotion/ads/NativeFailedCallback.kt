@@ -1,0 +1,18 @@
+package com.dalrinex.batterymotion.ads
+
+import com.facebook.internal.j0_2
+import nativeview.NativeAdsView
+
+class NativeFailedCallback(
+    private val nativeView: NativeAdsView,
+    private val onFailed: () -> Unit
+) : (Boolean) -> Unit {
+    /**
+     * isLoaded is ignored; every call resets the view and calls onFailed.
+     */
+    override fun invoke(isLoaded: Boolean) {
+        nativeView.reset()
+        j0_2.A(nativeView)
+        onFailed()
+    }
+}

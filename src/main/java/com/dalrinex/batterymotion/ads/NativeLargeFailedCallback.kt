@@ -1,0 +1,18 @@
+package com.dalrinex.batterymotion.ads
+
+import com.facebook.internal.j0_2
+import com.library.libads.NativeAdsLargeView
+
+class NativeLargeFailedCallback(
+    private val nativeView: NativeAdsLargeView,
+    private val onFailed: () -> Unit
+) : (Boolean) -> Unit {
+    /**
+     * The isLoaded flag is unused; every call resets the view and calls onFailed.
+     */
+    override fun invoke(isLoaded: Boolean) {
+        nativeView.reset()
+        j0_2.A(nativeView)
+        onFailed()
+    }
+}

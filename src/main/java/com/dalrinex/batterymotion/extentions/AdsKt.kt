@@ -1,0 +1,157 @@
+package com.dalrinex.batterymotion.extentions
+
+import adsgate.AdsGate
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.facebook.internal.j0_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.library.libads.AdaptiveBannerAdManager
+import com.library.libads.BannerAdHolder
+import com.library.libads.RewardAdManager
+import com.dalrinex.batterymotion.ads.IdAdsEnum
+import fragmentgate.FragmentAdsGate
+import app.ads.LoadingDialog
+
+fun Activity.loadAndShowReward(
+    id: String,
+    onAdRewarded: () -> Unit,
+    onAdDismissed: () -> Unit
+) {
+
+    // With ads disabled, onAdDismissed runs at once so callers proceed as after a closed ad;
+    // onAdRewarded never runs.
+    if (AdsGate.isAdsDisabled(this)) {
+        onAdDismissed.invoke()
+        return
+    }
+
+    val rewardAdManager = RewardAdManager(this, id)
+    val loadingDialog = LoadingDialog(this, 0)
+    // The loading dialog is shown before the ad request and hidden when the reward is granted or
+    // the ad is not ready.
+    loadingDialog.show()
+    rewardAdManager.showAd(
+        activity = this@loadAndShowReward,
+        onAdDismissed = onAdDismissed,
+        onAdRewarded = {
+            loadingDialog.hide()
+            onAdRewarded.invoke()
+        },
+        onAdImpression = {},
+        onNotReady = {
+            loadingDialog.hide()
+        }
+    )
+}
+
+fun Fragment.loadAndShowReward(
+    enum: IdAdsEnum,
+    onAdRewarded: () -> Unit,
+    onAdDismissed: () -> Unit
+) {
+    // requireActivity throws if this fragment is not attached, so call this only while attached.
+    val rewardAdManager = RewardAdManager(requireActivity(), enum.adUnitId)
+    val loadingDialog = LoadingDialog(requireActivity(), 0)
+    loadingDialog.show()
+    rewardAdManager.showAd(
+        activity = requireActivity(),
+        onAdDismissed = onAdDismissed,
+        onAdRewarded = {
+            loadingDialog.hide()
+            onAdRewarded.invoke()
+        },
+        onAdImpression = {},
+        onNotReady = {
+            loadingDialog.hide()
+        }
+    )
+}
+
+fun FragmentActivity.loadBanner80(
+    container: FrameLayout,
+    enum: IdAdsEnum
+) {
+    // Stays false if the connectivity lookup throws, so the banner is then treated as offline.
+    var isNetworkAvailable = false
+    try {
+        val connectivityManager =
+            getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val activeNetworkInfo = connectivityManager.activeNetworkInfo
+        isNetworkAvailable = activeNetworkInfo != null && activeNetworkInfo.isConnected
+    } catch (e: NullPointerException) {
+        e.printStackTrace()
+    }
+
+    // Without a connection or with ads disabled, the container goes to j0_2.A, the same as on
+    // banner load failure.
+    if (isNetworkAvailable && !AdsGate.isAdsDisabled(this)) {
+        val adaptiveBannerAdManager = AdaptiveBannerAdManager(
+            context = this@loadBanner80,
+            adUnitId = enum.adUnitId,
+        )
+        adaptiveBannerAdManager.loadAdaptiveBanner(
+            container = container,
+            onLoaded = {
+
+            },
+            onFailed = {
+                j0_2.A(container)
+
+            }
+        )
+
+    } else {
+        j0_2.A(container)
+    }
+}
+
+
+fun Activity.loadNative(
+    enum: IdAdsEnum,
+    onAdLoaded: ((NativeAd?) -> Unit),
+) {
+    // Callers must accept null: it is passed when ads are disabled or the load fails.
+    if (AdsGate.isAdsDisabled(this)) {
+        onAdLoaded.invoke(null)
+        return
+    }
+
+    val bannerAdHolder =
+        BannerAdHolder(context = this@loadNative, adUnitId = enum.adUnitId)
+    bannerAdHolder.load(
+        onAdLoaded = { ad ->
+            onAdLoaded.invoke(ad)
+        },
+        onAdFailed = {
+            onAdLoaded.invoke(null)
+        },
+    )
+
+}
+
+
+fun Fragment.loadNative(
+    enum: IdAdsEnum,
+    onAdLoaded: ((NativeAd?) -> Unit) ,
+) {
+    if (FragmentAdsGate.isAdsDisabled(this@loadNative)) {
+        onAdLoaded.invoke(null)
+        return
+    }
+
+    val bannerAdHolder =
+        BannerAdHolder(context = this@loadNative.requireContext(), adUnitId = enum.adUnitId)
+    bannerAdHolder.load(
+        onAdLoaded = { ad ->
+            onAdLoaded.invoke(ad)
+        },
+        onAdFailed = {
+            onAdLoaded.invoke(null)
+        },
+    )
+
+}

@@ -1,0 +1,35 @@
+package com.dalrinex.batterymotion.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import databinding.DialogAddAnimBinding
+import dialogbase.BaseDialog
+import extensions.onClick
+
+class AddAnimDialog(
+    context: Context,
+    private val onImageClick: () -> Unit,
+    private val onVideoClick: () -> Unit,
+) : BaseDialog(context) {
+
+    override fun createBinding() = DialogAddAnimBinding.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (binding!! as DialogAddAnimBinding).run {
+
+            // Each option runs its callback first and then dismisses, so a single tap always
+            // closes the dialog.
+            tvImage.onClick {
+                onImageClick.invoke()
+                dismiss()
+            }
+
+            tvVideo.onClick {
+                onVideoClick.invoke()
+                dismiss()
+            }
+        }
+    }
+
+}

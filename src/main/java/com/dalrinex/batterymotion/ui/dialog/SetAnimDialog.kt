@@ -1,0 +1,45 @@
+package com.dalrinex.batterymotion.ui.dialog
+
+import android.content.Context
+import android.os.Bundle
+import base.BaseSheet
+import app.ui.binding.SetAnimBinding2
+import extensions.onClick
+
+class SetAnimDialog(
+    context: Context,
+    private val onSetAnim: () -> Unit
+): BaseSheet<SetAnimBinding2>(context) {
+
+    override fun createBinding(): SetAnimBinding2 = SetAnimBinding2.inflate(layoutInflater)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val sharePrefs = context.getSharedPreferences("com.example.phonecharginganimation",
+            Context.MODE_PRIVATE)
+        val showOnlyLockScreen = sharePrefs.getBoolean("SHOW_ONLY_LOCK_SCREEN", false)
+        // Shows the stored flag, false when the key is absent.
+        binding.swLockScreen.isChecked = showOnlyLockScreen
+
+        // Does not dismiss; closing is left to the caller or tvTutorial.
+        binding.btnSetNow.onClick {
+            onSetAnim.invoke()
+        }
+
+        // Any checked id other than radioOn stores false; the value is written on every change.
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
+            val value = checkedId == binding.radioOn.id
+            context.getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE)
+                .edit()
+                .putBoolean("KEEP_BRIGHTNESS_LEVEL", value)
+                .apply()
+        }
+
+        binding.tvTutorial.onClick {
+            dismiss()
+        }
+
+    }
+
+}

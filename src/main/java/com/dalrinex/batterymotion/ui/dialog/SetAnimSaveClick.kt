@@ -1,0 +1,56 @@
+package com.dalrinex.batterymotion.ui.dialog
+
+import android.content.Context
+import androidx.appcompat.widget.AppCompatButton
+import databinding.DialogSetAnimBinding
+
+class SetAnimSaveClick (private val dialog: SetAnimDialog) : (AppCompatButton) -> Unit {
+
+
+    override fun invoke(view: AppCompatButton) {
+        // onSetAnim runs before any setting below is written, so it still reads the previous
+        // values.
+        dialog.onSetAnim.invoke()
+        val sharedPreferences = dialog.context.getSharedPreferences(
+            "com.example.phonecharginganimation",
+            Context.MODE_PRIVATE
+        )
+        // spinner position to the stored value
+        val intValue = when ((dialog.binding!! as DialogSetAnimBinding).spinnerDuration.selectedItemPosition) {
+            // Example: position 2 stores 30, position 4 stores -1, and any unlisted position
+            // stores 5.
+            0 -> 10
+            1 -> 15
+            2 -> 30
+            3 -> 60
+            4 -> -1
+            else -> 5
+        }
+        sharedPreferences.edit()
+            .putInt("value_spinner_1", intValue)
+            .apply()
+
+        // The raw spinner position is stored, so reordering the options changes what saved values
+        // mean.
+        val intValue2 = (dialog.binding!! as DialogSetAnimBinding).spinnerOption.selectedItemPosition
+        sharedPreferences.edit()
+            .putInt("value_spinner_2", intValue2)
+            .apply()
+
+        val onSound = (dialog.binding!! as DialogSetAnimBinding).switchSound.isChecked
+        // commit writes synchronously, unlike the apply calls above.
+        sharedPreferences
+            .edit()
+            .putBoolean("ON_SOUND", onSound)
+            .commit()
+
+        val showLockScreen = (dialog.binding!! as DialogSetAnimBinding).switchLockScreen.isChecked
+        sharedPreferences
+            .edit()
+            .putBoolean("SHOW_ONLY_LOCK_SCREEN", showLockScreen)
+            .commit()
+
+        dialog.dismiss()
+    }
+
+}

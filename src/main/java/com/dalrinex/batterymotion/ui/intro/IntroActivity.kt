@@ -1,0 +1,128 @@
+package com.dalrinex.batterymotion.ui.intro
+
+import adapter.IntroAdapter
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.viewpager2.adapter.b_2
+import callback.IntroBackCallback
+import com.facebook.internal.j0_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.dalrinex.batterymotion.App
+import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.IdAdsEnum
+import com.dalrinex.batterymotion.base.BaseActivity
+import com.dalrinex.batterymotion.ui.MainActivity
+import app.ads.AdsLoader
+import app.ui.binding.IntroBinding
+import kotlin.jvm.internal.g_2
+import timer.AutoAdvanceTimer
+import app.markers.AppUtils
+
+class IntroActivity : BaseActivity<IntroBinding?>() {
+    /**
+     * Lazy because the intent is not available until the activity is created.
+     */
+    private val isFromSplash by lazy {
+        intent.getBooleanExtra("fromSplash", false)
+    }
+
+    val autoAdvanceTimer = AutoAdvanceTimer(this, 1)
+
+    override fun createBinding(): IntroBinding {
+        return IntroBinding.inflate(layoutInflater)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // 1 shows the custom native view, 2 the MAX native view
+        binding!!.nativeMedium.visibility =
+            if (getDefaultNetwork() == 1) View.VISIBLE else View.GONE
+        binding!!.maxNativeMedium.visibility =
+            if (getDefaultNetwork() == 2) View.VISIBLE else View.GONE
+
+        if (!g_2.K(this)) {
+            binding!!.tvNext.visibility = View.VISIBLE
+            j0_2.A(binding!!.lottieLoad)
+            j0_2.A(binding!!.nativeMedium)
+            j0_2.A(binding!!.maxNativeMedium)
+        }
+
+        if (getDefaultNetwork() == 1) {
+            val sharedPreferences =
+                getSharedPreferences("AdsConfigUtils", MODE_PRIVATE)
+            // 999 turns the intro native ad off
+            if (sharedPreferences.getInt("native_intro_status", 1) != 999) {
+                // Success and failure both call showControls, so Next appears whether or not the
+                // ad loads.
+                AdUtils.loadShowNativeView(
+                    binding!!.nativeMedium,
+                    { showControls() },
+                    { showControls() },
+                    IdAdsEnum.NATIVE_INTRO
+                )
+            } else {
+                // No ad callback will reveal Next on this path, so it is shown here directly.
+                j0_2.A(binding!!.nativeMedium)
+                binding!!.tvNext.visibility = View.VISIBLE
+                j0_2.A(binding!!.lottieLoad)
+            }
+        } else if (getDefaultNetwork() == 2) {
+            AdUtils.loadShowMaxNative(
+                binding!!.maxNativeMedium,
+                { showControls() },
+                { showControls() }
+            )
+        }
+
+        binding!!.tvNext.setOnClickListener {
+            onNextClick()
+        }
+        FirebaseAnalytics.getInstance(this).logEvent("view_intro", null)
+        binding!!.viewPager.adapter = IntroAdapter()
+        binding!!.viewPager.registerOnPageChangeCallback(b_2(this, 2))
+        onBackPressedDispatcher.addCallback(this, IntroBackCallback())
+    }
+
+    private fun onNextClick() {
+        // Only page index 1 leaves the intro on Next; any other page moves forward one page.
+        if (binding!!.viewPager.currentItem == 1) {
+            if (AdsLoader(this).isAdFree()) {
+                openMainActivity()
+            } else {
+                autoAdvanceTimer.start()
+                loadingDialog?.show()
+                App.instance.let {
+                    // The main screen opens only from the first callback, which also hides the
+                    // loading dialog.
+                    AppUtils.getInstance().getInterstitialAds().show(this, {
+                        loadingDialog?.hide()
+                        openMainActivity()
+                    }, {})
+                }
+            }
+        } else {
+            binding!!.viewPager.setCurrentItem(binding!!.viewPager.currentItem + 1)
+        }
+    }
+
+    private fun showControls() {
+        j0_2.V(binding!!.tvNext)
+        j0_2.A(binding!!.lottieLoad)
+    }
+
+    fun openMainActivity() {
+        startActivity(Intent(this, MainActivity::class.java).apply {
+            putExtra("isFromIntro", true)
+        })
+        // Finishing removes the intro from the back stack, so Back from the main screen does not
+        // return here.
+        finish()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels the timer started on Next when the activity is destroyed.
+        autoAdvanceTimer.cancel()
+    }
+}

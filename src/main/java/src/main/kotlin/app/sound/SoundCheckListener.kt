@@ -1,0 +1,22 @@
+package app.sound
+
+import android.widget.CompoundButton
+import com.google.android.material.chip.Chip
+import com.dalrinex.batterymotion.ui.sound.SoundFragment
+
+class SoundCheckListener(
+    val target: Any,
+    val kind: Int,
+) : CompoundButton.OnCheckedChangeListener {
+    /**
+     * Kinds 0 and 1 store the new state under their preference key. Any other kind forwards to the
+     * chip's listener, if one is set.
+     */
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        when (kind) {
+            0 -> (target as SoundFragment).getPreference().putBoolean("RINGTONE_FULL_CHARGE", isChecked)
+            1 -> (target as SoundFragment).getPreference().putBoolean("RINGTONE_PLUGGED_IN", isChecked)
+            else -> (target as Chip).k?.onCheckedChanged(buttonView, isChecked)
+        }
+    }
+}

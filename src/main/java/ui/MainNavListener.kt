@@ -1,0 +1,54 @@
+package ui
+
+import android.view.View
+import androidx.navigation.d_2
+import com.facebook.internal.j0_2
+import com.dalrinex.batterymotion.R
+import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.IdAdsEnum
+import com.dalrinex.batterymotion.ui.MainActivity
+import navigation.NavDestination
+import navigation.OnDestinationChangedListener
+
+/**
+ * Sets the banner frame and bottom navigation for each destination change.
+ */
+class MainNavListener(
+    @JvmField val activity: MainActivity,
+) : OnDestinationChangedListener {
+
+    override fun onDestinationChanged(
+        controller: d_2,
+        destination: NavDestination,
+    ) {
+        // Throws if a destination changes while the activity has no binding.
+        val binding = activity.binding!!
+
+        when (destination.id) {
+
+            R.id.animFragment,
+            R.id.wallpaperFragment,
+            R.id.setAnimJsonFragment,
+            R.id.setAnimFileFragment,
+            R.id.setWallPaperFragment -> {
+                j0_2.A(binding.frameBanner)
+                j0_2.A(binding.bottomNavigationView)
+            }
+
+            // Both views are shown again, but no banner is requested here.
+            R.id.homeFragment,
+            R.id.soundFragment,
+            R.id.settingFragment -> {
+                binding.bottomNavigationView.visibility = View.VISIBLE
+                binding.frameBanner.visibility = View.VISIBLE
+            }
+            // Other screens show the banner ad without the bottom navigation.
+            else -> {
+                binding.frameBanner.visibility = View.VISIBLE
+                // Every change to an unlisted destination requests a new home banner.
+                AdUtils.loadBanner(activity, binding.frameBanner, IdAdsEnum.BANNER_HOME)
+                j0_2.A(binding.bottomNavigationView)
+            }
+        }
+    }
+}

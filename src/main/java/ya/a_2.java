@@ -1,0 +1,42 @@
+package ya;
+
+import app.database.f_2;
+
+import eb.t_2;
+
+import java.util.HashSet;
+import java.util.concurrent.Callable;
+
+/**
+ * Methods take either app.database.f_2 or wa.f_2 queries. These are distinct types and not
+ * interchangeable.
+ */
+public interface a_2 {
+    void a(f_2 query, HashSet keysToAdd, HashSet keysToRemove);
+
+    void b(f_2 query);
+
+    x3.a_2 c(f_2 query);
+
+    void d(wa.f_2 query, wa.a_2 overwrite);
+
+    void e(long timestamp, wa.a_2 overwrite, wa.f_2 query);
+
+    void f(f_2 query);
+
+    void g(wa.f_2 query, t_2 data, long timestamp);
+
+    Object h(Callable work);
+
+    void i(wa.f_2 query, t_2 data);
+
+    void j(f_2 query, t_2 data);
+
+    void k(long cutoff);
+
+    void l(wa.f_2 query, wa.a_2 overwrite);
+
+    void m(f_2 query);
+
+    void n(f_2 query, HashSet keys);
+}
