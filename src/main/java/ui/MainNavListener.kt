@@ -4,7 +4,7 @@ import android.view.View
 import androidx.navigation.d_2
 import com.facebook.internal.j0_2
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadBanner
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.ui.MainActivity
 import navigation.NavDestination
@@ -46,7 +46,7 @@ class MainNavListener(
             else -> {
                 binding.frameBanner.visibility = View.VISIBLE
                 // Every change to an unlisted destination requests a new home banner.
-                AdUtils.loadBanner(activity, binding.frameBanner, IdAdsEnum.BANNER_HOME)
+                activity.loadBanner(binding.frameBanner, IdAdsEnum.BANNER_HOME)
                 j0_2.A(binding.bottomNavigationView)
             }
         }

@@ -13,7 +13,7 @@ import com.dalrinex.batterymotion.R
  * [DialogRunnable], any other mode through [LoadingDialogRunnable].
  * */
 
-class LoadingDialog(private val activity: Activity, private val mode: Int) {
+class LoadingDialog(private val activity: Activity, private val mode: Int = 0) {
     val dialog = Dialog(activity)
 
     init {
@@ -99,4 +99,6 @@ class LoadingDialog(private val activity: Activity, private val mode: Int) {
             }
         }
     }
+
+    fun dismiss() = hide()
 }

@@ -136,7 +136,7 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
                     LottieListener<Throwable> { })
                 (setAnimJsonFragment.binding as SetAnimBinding).lottieView.composition =
                     lottieComposition
-                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.d()
+                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.playAnimation()
             }
 
             6 -> {

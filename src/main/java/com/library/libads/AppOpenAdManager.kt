@@ -24,6 +24,7 @@ class AppOpenAdManager(private val context: Context, private val idOpenAds01: St
     var isLoading = false
     companion object {
         var isShowingAd = false
+        fun isAdShowing() = isShowingAd
     }
 
     var loadTime: Long = 0L

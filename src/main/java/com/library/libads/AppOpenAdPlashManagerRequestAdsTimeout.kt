@@ -3,7 +3,7 @@ package com.library.libads
 import functions.ActionBlock
 
 internal class AppOpenAdPlashManagerRequestAdsTimeout(
-    private val manager: AppOpenAdPlashManager, private val callback: ActionBlock?
+    private val manager: AppOpenSplashAdManager, private val callback: ActionBlock?
 ) : ActionBlock {
     override fun invoke() {
         // Cancel the pending timeout before dropping the handler, which could no longer remove it.

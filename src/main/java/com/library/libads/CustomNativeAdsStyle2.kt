@@ -14,7 +14,7 @@ import com.google.android.gms.ads.nativead.NativeAdView
 import com.dalrinex.batterymotion.R
 import databinding.CustomNativeAdsStyleIntroBinding
 
-class CustomNativeAdsStyle2(context: Context, attrs: AttributeSet?) : BaseNativeAdView(context, attrs) {
+open class CustomNativeAdsStyle2(context: Context, attrs: AttributeSet?) : BaseNativeAdView(context, attrs) {
     var mViewBinding: CustomNativeAdsStyleIntroBinding
 
     /**

@@ -8,8 +8,8 @@ internal class NativeAdsLoadAdsCallback(
      * Removing the pending runnable first keeps it from running after completion is reported.
      */
     override fun invoke() {
-        manager.pendingRunnable?.let {
-            manager.handler?.removeCallbacks(it)
+        manager.timeoutTask?.let {
+            manager.timeoutHandler?.removeCallbacks(it)
         }
         onComplete?.invoke(true)
     }

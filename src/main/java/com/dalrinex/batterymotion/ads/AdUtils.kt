@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.widget.FrameLayout
 import app.ads.LoadingDialog
-import app.ads.listeners.NativeAdsContainer
+import adviews.BaseNativeAdView
 import app.ads.views.BaseMaxNativeAdView
 import app.purchase.isAdFree
 import app.purchase.isPurchased
@@ -42,18 +42,18 @@ fun Activity.loadAndShowInterstitial(enumAdID: IdAdsEnum, whenLoadAdFinished: ()
     // The dialog is shown before the request starts, and the same instance goes to both callbacks.
     val loadingDialog = LoadingDialog(this, 0)
     val adManager = InterstitialAdManager(this, enumAdID.id)
-    loadingDialog.showLoading()
+    loadingDialog.show()
     adManager.loadAd(
-        loadAndShowInterBeforeShow(
-            handler = null,
-            adManager = adManager,
-            context = this,
-            loadingDialog = loadingDialog,
-            whenLoadAdFinished = whenLoadAdFinished
+        LoadAndShowInterAction(
+            onBeforeShow = null,
+            interstitialManager = adManager,
+            hostActivity = this,
+            adLoader = loadingDialog,
+            onFinished = whenLoadAdFinished
         ),
-        loadAndShowInterOnClosed(
-            loadingDialog = loadingDialog,
-            whenLoadAdFinished = whenLoadAdFinished
+        LoadAndShowInterSkip(
+            adLoader = loadingDialog,
+            onClosed = whenLoadAdFinished
         )
     )
 }
@@ -74,12 +74,12 @@ fun Activity.loadBanner(container: FrameLayout, enumAdID: IdAdsEnum) {
     }
     val bannerAdLoader = BannerAdLoader(this, enumAdID.id)
 
-    // loadBannerInstance does nothing; only loadBannerCallback reacts to the result.
+    // setupListenerAds does nothing; only onComplete reacts to the result.
     bannerAdLoader.loadBanner(
         container,
-        loadBannerInstance = { },
-        loadBannerCallback = loadBannerCallback(
-            container = container
+        setupListenerAds = { },
+        onComplete = BannerHideAction(
+            bannerContainer = container
         )
     )
 }
@@ -98,38 +98,38 @@ fun NativeAdsLargeView.loadShowNative(
         this.context,
         enumAdID.id,
     ).loadNative(
-        nativeShown(
-            customNativeView = this,
-            onLoadSuccess = onLoadSuccess
+        NativeLargeShownCallback(
+            nativeView = this,
+            onShown = onLoadSuccess
         ),
-        nativeFailed(
-            customNativeView = this,
-            onLoadFail = onLoadFail
+        NativeLargeFailedCallback(
+            nativeView = this,
+            onFailed = onLoadFail
         )
     )
 }
 
-fun NativeAdsContainer.loadShowNativeView(
-    onLoadSuccess: () -> Unit,
-    onLoadFail: () -> Unit,
+fun BaseNativeAdView.loadShowNativeView(
+    onSuccess: () -> Unit,
+    onError: () -> Unit,
     enumAdID: IdAdsEnum,
 ) {
-    // Purchased users go straight to onLoadFail, so callers can treat that as "no ad shown".
+    // Purchased users go straight to onError, so callers can treat that as "no ad shown".
     if (this.context.isPurchased()) {
-        onLoadFail()
+        onError()
         return
     }
     BannerAdHolder(
         this.context,
         enumAdID.id,
     ).loadNative(
-        nativeViewShown(
-            customNativeView = this,
-            onLoadSuccess = onLoadSuccess
+        NativeShownCallback(
+            nativeView = this,
+            onShown = onSuccess
         ),
-        nativeViewFailed(
-            customNativeView = this,
-            onLoadFail = onLoadFail
+        NativeFailedCallback(
+            nativeView = this,
+            onFailed = onError
         )
     )
 }
@@ -163,10 +163,10 @@ fun BaseMaxNativeAdView.loadShowMaxNative(
 
 fun BaseActivity<*>.showVideoRewards(enumAdID: IdAdsEnum) {
     VideoRewardsDialog(
-        baseActivity = this,
-        action = showVideoRewardsDialogAction(
-            baseActivity = this,
-            enumAdID = enumAdID
+        context = this,
+        onWatch = ShowVideoRewardsAction(
+            activity = this,
+            adType = enumAdID
         )
     ).show()
 }
@@ -174,10 +174,10 @@ fun BaseActivity<*>.showVideoRewards(enumAdID: IdAdsEnum) {
 fun BaseFragment<*>.showVideoRewardsFragment(enumAdID: IdAdsEnum) {
     // requireContext throws if the fragment is not attached, so call this only while attached.
     VideoRewardsDialog(
-        baseActivity = this.requireContext(),
-        action = showVideoRewardsFragmentAction(
-            baseFragment = this,
-            enumAdID = enumAdID
+        context = this.requireContext(),
+        onWatch = ShowVideoRewardsFragmentAction(
+            fragment = this,
+            adType = enumAdID
         )
     ).show()
 }

@@ -1,10 +1,10 @@
 package com.dalrinex.batterymotion.ads
 
 import com.facebook.internal.j0_2
-import nativeview.NativeAdsView
+import adviews.BaseNativeAdView
 
 class NativeFailedCallback(
-    private val nativeView: NativeAdsView,
+    private val nativeView: BaseNativeAdView,
     private val onFailed: () -> Unit
 ) : (Boolean) -> Unit {
     /**

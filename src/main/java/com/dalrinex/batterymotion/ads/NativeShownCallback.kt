@@ -2,10 +2,10 @@ package com.dalrinex.batterymotion.ads
 
 import android.view.View
 import com.google.android.gms.ads.nativead.NativeAd
-import nativeview.NativeAdsView
+import adviews.BaseNativeAdView
 
 class NativeShownCallback(
-    private val nativeView: NativeAdsView,
+    private val nativeView: BaseNativeAdView,
     private val onShown: () -> Unit
 ) : (NativeAd) -> Unit {
     override fun invoke(ad: NativeAd) {

@@ -8,7 +8,7 @@ import dialogs.SuccessDialog
 import app.battery.AnimPreferences
 
 class ShowVideoRewardsAction(
-    private val activity: BaseActivity,
+    private val activity: BaseActivity<*>,
     private val adType: IdAdsEnum
 ) : () -> Unit {
     override fun invoke() {
@@ -22,8 +22,8 @@ class ShowVideoRewardsAction(
         successReceivedDialog.hide()
 
         activity.loadAndShowReward(
-            adUnitId = adType.getAdId(),
-            onUserEarnedReward = {
+            id = adType.getAdId(),
+            onAdRewarded = {
                 AnimPreferences(activity).apply {
                     // Each earned reward adds one gem and one to NUMBER_RECEIVED_REWARD, so a
                     // count of 4 becomes 5.
@@ -36,11 +36,11 @@ class ShowVideoRewardsAction(
 
                 successReceivedDialog.show()
             },
-            onComplete = {
+            onAdDismissed = {
 
                 activity.loadNative(
-                    adType = IdAdsEnum.NATIVE_SHOP,
-                    onAdsLoaded = { ad ->
+                    enum = IdAdsEnum.NATIVE_SHOP,
+                    onAdLoaded = { ad ->
                         if(ad != null){
                             (successReceivedDialog.binding!! as NativeAdSmallBinding).nativeSmallView.apply {
                                 // Reached only for a non-null ad; a null result leaves the

@@ -8,7 +8,7 @@ import dialogs.SuccessDialog
 import app.battery.AnimPreferences
 
 class ShowVideoRewardsFragmentAction(
-    private val fragment: BaseFragment,
+    private val fragment: BaseFragment<*>,
     private val adType: IdAdsEnum
 ) : () -> Unit {
     override fun invoke() {
@@ -23,8 +23,8 @@ class ShowVideoRewardsFragmentAction(
         successReceivedDialog.hide()
 
         fragment.loadAndShowRewardForFragment(
-            adType = adType,
-            onUserEarnedReward = {
+            enum = adType,
+            onAdRewarded = {
                 AnimPreferences(fragment.requireContext()).apply {
                     // Each earned reward adds one gem and one to NUMBER_RECEIVED_REWARD, so 4
                     // becomes 5.
@@ -37,11 +37,11 @@ class ShowVideoRewardsFragmentAction(
 
                 successReceivedDialog.show()
             },
-            onComplete = {
+            onAdDismissed = {
 
                 fragment.loadNativeForFragment(
-                    adType = IdAdsEnum.NATIVE_SHOP,
-                    onAdsLoaded = { ad ->
+                    enum = IdAdsEnum.NATIVE_SHOP,
+                    onAdLoaded = { ad ->
                         if(ad != null){
                             (successReceivedDialog.binding!! as NativeAdSmallBinding).nativeSmallView.apply {
                                 // Reached only for a non-null ad; a null result leaves the view

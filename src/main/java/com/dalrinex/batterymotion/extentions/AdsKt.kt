@@ -36,22 +36,22 @@ fun Activity.loadAndShowReward(
     loadingDialog.show()
     rewardAdManager.showAd(
         activity = this@loadAndShowReward,
-        onAdDismissed = onAdDismissed,
-        onAdRewarded = {
+        rewardDismissCallback = onAdDismissed,
+        onUserEarndReward = {
             loadingDialog.hide()
             onAdRewarded.invoke()
         },
-        onAdImpression = {},
-        onNotReady = {
+        showAdCallback = {},
+        onFailureCallback = {
             loadingDialog.hide()
         }
     )
 }
 
-fun Fragment.loadAndShowReward(
+fun Fragment.loadAndShowRewardForFragment(
     enum: IdAdsEnum,
     onAdRewarded: () -> Unit,
-    onAdDismissed: () -> Unit
+    onAdDismissed: (() -> Unit)?
 ) {
     // requireActivity throws if this fragment is not attached, so call this only while attached.
     val rewardAdManager = RewardAdManager(requireActivity(), enum.adUnitId)
@@ -59,13 +59,13 @@ fun Fragment.loadAndShowReward(
     loadingDialog.show()
     rewardAdManager.showAd(
         activity = requireActivity(),
-        onAdDismissed = onAdDismissed,
-        onAdRewarded = {
+        rewardDismissCallback = onAdDismissed,
+        onUserEarndReward = {
             loadingDialog.hide()
             onAdRewarded.invoke()
         },
-        onAdImpression = {},
-        onNotReady = {
+        showAdCallback = {},
+        onFailureCallback = {
             loadingDialog.hide()
         }
     )
@@ -90,15 +90,15 @@ fun FragmentActivity.loadBanner80(
     // banner load failure.
     if (isNetworkAvailable && !AdsGate.isAdsDisabled(this)) {
         val adaptiveBannerAdManager = AdaptiveBannerAdManager(
-            context = this@loadBanner80,
-            adUnitId = enum.adUnitId,
+            activity = this@loadBanner80,
+            mIdBanner01 = enum.adUnitId,
         )
         adaptiveBannerAdManager.loadAdaptiveBanner(
-            container = container,
-            onLoaded = {
+            adContainer = container,
+            setupL = {
 
             },
-            onFailed = {
+            onComplete = {
                 j0_2.A(container)
 
             }
@@ -122,7 +122,7 @@ fun Activity.loadNative(
 
     val bannerAdHolder =
         BannerAdHolder(context = this@loadNative, adUnitId = enum.adUnitId)
-    bannerAdHolder.load(
+    bannerAdHolder.loadNative(
         onAdLoaded = { ad ->
             onAdLoaded.invoke(ad)
         },
@@ -134,18 +134,18 @@ fun Activity.loadNative(
 }
 
 
-fun Fragment.loadNative(
+fun Fragment.loadNativeForFragment(
     enum: IdAdsEnum,
     onAdLoaded: ((NativeAd?) -> Unit) ,
 ) {
-    if (FragmentAdsGate.isAdsDisabled(this@loadNative)) {
+    if (FragmentAdsGate.isAdsDisabled(this@loadNativeForFragment)) {
         onAdLoaded.invoke(null)
         return
     }
 
     val bannerAdHolder =
-        BannerAdHolder(context = this@loadNative.requireContext(), adUnitId = enum.adUnitId)
-    bannerAdHolder.load(
+        BannerAdHolder(context = this@loadNativeForFragment.requireContext(), adUnitId = enum.adUnitId)
+    bannerAdHolder.loadNative(
         onAdLoaded = { ad ->
             onAdLoaded.invoke(ad)
         },

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationBarView
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadBanner
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseActivity
 import app.battery.BatteryInfoFormatter
@@ -52,8 +52,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         val finalHost = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = finalHost.navController
 
-        val banner = AdUtils
-        banner.loadBanner(this, binding.frameBanner, IdAdsEnum.BANNER_HOME)
+        loadBanner(binding.frameBanner, IdAdsEnum.BANNER_HOME)
 
 
         navController.addOnDestinationChangedListener(MainNavListener(this))

@@ -154,7 +154,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         }
 
         // Load native ad
-        loadNativeForFragment(this, IdAdsEnum.NATIVE_ANIM_INNER) {
+        loadNativeForFragment(IdAdsEnum.NATIVE_ANIM_INNER) {
             adViewModel.g(it)
         }
     }

@@ -6,7 +6,7 @@ import app.ui.binding.FragmentAnimInnerBinding
 import app.battery.AnimPreferences
 import com.google.gson.Gson
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadAndShowInterstitial
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadAndShowRewardForFragment
@@ -31,10 +31,9 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
                 // Every third click goes through an interstitial before opening
                 val reminder = clickCount % 3
                 if (reminder == 0)
-                    AdUtils.loadAndShowInterstitial(
-                        requireActivity(),
+                    requireActivity().loadAndShowInterstitial(
                         IdAdsEnum.INTER_FREE_ZONE,
-                        onDismiss = {
+                        whenLoadAdFinished = {
                             navigateToAnimFile(animPath)
                         }
                     )
@@ -50,10 +49,9 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
             onItemClick = { animPath ->
                 val reminder = clickCount % 3
                 if (reminder == 0)
-                    AdUtils.loadAndShowInterstitial(
-                        requireActivity(),
+                    requireActivity().loadAndShowInterstitial(
                         IdAdsEnum.INTER_FREE_ZONE,
-                        onDismiss = {
+                        whenLoadAdFinished = {
                             navigateToAnimFile(animPath)
                         }
                     )
@@ -73,7 +71,7 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
                         })
                 dialog.onClose = {
                     // Two rewarded views unlock the animation
-                    loadAndShowRewardForFragment(IdAdsEnum.REWARD_UNLOCK, onRewarded = {
+                    loadAndShowRewardForFragment(IdAdsEnum.REWARD_UNLOCK, onAdRewarded = {
                        val currentCount =   sharePrf.getVideoUnlock(data)+1
                         sharePrf.setVideoUnlock(currentCount, data)
                         dialog.updateCount()

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadAndShowInterstitial
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadAndShowRewardForFragment
@@ -39,7 +39,7 @@ class ListAnimFragment : BaseFragment<RecyclerPanelBinding>() {
                 // RecommendAdapter increments clickCount before calling back here, so the 3rd,
                 // 6th, 9th… open on that list shows the interstitial.
                 if (AnimInnerFragment.clickCount % 3 == 0) {
-                    AdUtils.loadAndShowInterstitial(requireActivity(), IdAdsEnum.INTER_FREE_ZONE) {
+                    requireActivity().loadAndShowInterstitial(IdAdsEnum.INTER_FREE_ZONE) {
                         openAnim(it)
                     }
                 } else {
@@ -76,7 +76,7 @@ class ListAnimFragment : BaseFragment<RecyclerPanelBinding>() {
                 jsonList.size
             ) {
                 if (AnimInnerFragment.clickCount % 3 == 0) {
-                    AdUtils.loadAndShowInterstitial(requireActivity(), IdAdsEnum.INTER_FREE_ZONE) {
+                    requireActivity().loadAndShowInterstitial(IdAdsEnum.INTER_FREE_ZONE) {
                         openAnim(it)
                     }
                 } else {

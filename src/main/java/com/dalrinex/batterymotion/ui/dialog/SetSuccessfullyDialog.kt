@@ -4,7 +4,7 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import base.BaseDialog
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadAndShowInterstitial
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import app.ui.binding.SingleButtonBinding
 
@@ -28,7 +28,7 @@ class SetSuccessfullyDialog(
             val interAdId = IdAdsEnum.INTER_SUCCESS
 
             // Dismissal and onFinish wait for AdUtils to call back, in that order.
-            AdUtils.loadAndShowInterstitial(activity, interAdId) {
+            activity.loadAndShowInterstitial(interAdId) {
                 dismiss()
                 onFinish.invoke()
             }

@@ -14,7 +14,7 @@ import app.ui.binding.HomeBinding
 import com.airbnb.lottie.LottieAnimationView
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.showVideoRewardsFragment
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.ui.iap.BuyCoinActivity
@@ -144,7 +144,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
         }
 
         binding.imgGift.onClick {
-            AdUtils.showVideoRewardsFragment(this, IdAdsEnum.REWARD_GIF)
+            showVideoRewardsFragment(IdAdsEnum.REWARD_GIF)
         }
         binding.imgGift.visibility = if (isPremium()) View.GONE else View.VISIBLE
         binding.rcvOption.setHasFixedSize(true)

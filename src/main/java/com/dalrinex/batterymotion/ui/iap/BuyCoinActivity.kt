@@ -55,7 +55,7 @@ class BuyCoinActivity : BaseActivity<ActivityShopBinding>() {
             finish()
         }
         binding.rewardLayout.clicks {
-            showVideoRewards(this@BuyCoinActivity, IdAdsEnum.REWARD_GIF)
+            this@BuyCoinActivity.showVideoRewards(IdAdsEnum.REWARD_GIF)
         }
 
         binding.gem30Layout.setOnClickListener(GemButtonClickListener(this@BuyCoinActivity, 0))

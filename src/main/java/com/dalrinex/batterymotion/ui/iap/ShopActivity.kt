@@ -42,7 +42,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
             finish()
         }
         binding.rewardLayout.clicks {
-            showVideoRewards(this@ShopActivity, IdAdsEnum.REWARD_GIF)
+            this@ShopActivity.showVideoRewards(IdAdsEnum.REWARD_GIF)
         }
 
         binding.gem30Layout.setOnClickListener(ShopGemClickListener(this@ShopActivity, 0))

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.library.libads.NativeAdSmallView
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadShowNativeView
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseFragment
 import app.ui.binding.FragmentBatteryInfoBinding
@@ -66,7 +66,7 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
         }
         // Insert the native ad at index 2.
         val adView = NativeAdSmallView(requireContext(), null)
-        AdUtils.loadShowNativeView(adView, {}, {}, idAds = IdAdsEnum.NATIVE_BATTERY)
+        adView.loadShowNativeView({}, {}, IdAdsEnum.NATIVE_BATTERY)
         // The ad goes in after the 8 rows, so the container holds 9 children and rows from the
         // third onward move down one slot.
         binding.llInfo.addView(adView, 2)

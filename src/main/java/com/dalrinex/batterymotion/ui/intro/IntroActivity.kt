@@ -9,7 +9,8 @@ import callback.IntroBackCallback
 import com.facebook.internal.j0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrinex.batterymotion.App
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadShowMaxNative
+import com.dalrinex.batterymotion.ads.loadShowNativeView
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.ui.MainActivity
@@ -55,8 +56,7 @@ class IntroActivity : BaseActivity<IntroBinding?>() {
             if (sharedPreferences.getInt("native_intro_status", 1) != 999) {
                 // Success and failure both call showControls, so Next appears whether or not the
                 // ad loads.
-                AdUtils.loadShowNativeView(
-                    binding!!.nativeMedium,
+                binding!!.nativeMedium.loadShowNativeView(
                     { showControls() },
                     { showControls() },
                     IdAdsEnum.NATIVE_INTRO
@@ -68,8 +68,7 @@ class IntroActivity : BaseActivity<IntroBinding?>() {
                 j0_2.A(binding!!.lottieLoad)
             }
         } else if (getDefaultNetwork() == 2) {
-            AdUtils.loadShowMaxNative(
-                binding!!.maxNativeMedium,
+            binding!!.maxNativeMedium.loadShowMaxNative(
                 { showControls() },
                 { showControls() }
             )

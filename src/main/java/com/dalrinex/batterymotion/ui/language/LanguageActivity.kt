@@ -9,7 +9,8 @@ import app.ui.binding.LargeNativeAdBinding
 import com.facebook.internal.j0_2
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadShowMaxNative
+import com.dalrinex.batterymotion.ads.loadShowNativeView
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseActivity
 import kotlin.jvm.internal.g_2
@@ -59,14 +60,14 @@ class LanguageActivity : BaseActivity<LargeNativeAdBinding>() {
                 }else ->{
                     // Success and failure both call showTickState, so the screen reaches the same
                     // state whether or not the ad loads.
-                    AdUtils.loadShowNativeView(binding.adStyle,
-                        callbackOnLoadSuccess = {
+                    binding.adStyle.loadShowNativeView(
+                        onSuccess = {
                             showTickState()
-                        }, callbackOnFailed = {showTickState()}, idAd = IdAdsEnum.NATIVE_LANGUAGE)
+                        }, onError = {showTickState()}, enumAdID = IdAdsEnum.NATIVE_LANGUAGE)
                 }
             }
         }else if (getDefaultNetwork() == 2){
-            AdUtils.loadShowMaxNative(binding.nativeAdView,{showTickState()}, checkAdFailed = {
+            binding.nativeAdView.loadShowMaxNative({showTickState()}, {
                 showTickState()
             })
         }

@@ -33,7 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import loading.LoadingDialog
+import app.ads.LoadingDialog
 import app.animation.AuthDataSourceFactory
 import media.PlayerListener
 import p8.s

@@ -23,7 +23,7 @@ import common.FileUtils
 import common.register
 import common.unregister
 import databinding.FragmentSetAnimJsonBinding
-import dialogs.LoadingDialog
+import app.ads.LoadingDialog
 import app.animation.AnimDownloadCallback
 import download.AnimDownloadInterceptor
 import java.io.File

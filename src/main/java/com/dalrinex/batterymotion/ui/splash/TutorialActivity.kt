@@ -12,7 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.viewbinding.ViewBinding
 
 import com.dalrinex.batterymotion.R
-import com.dalrinex.batterymotion.ads.AdUtils
+import com.dalrinex.batterymotion.ads.loadShowNativeView
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.ui.MainActivity
@@ -131,8 +131,7 @@ class TutorialActivity : BaseActivity<NativeAdSmallBinding>() {
         binding.footerBinding.frame.setOnClickListener {
             batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS))
         }
-        AdUtils.loadShowNativeView(
-            binding.nativeSmallView,
+        binding.nativeSmallView.loadShowNativeView(
             {
             },
             {

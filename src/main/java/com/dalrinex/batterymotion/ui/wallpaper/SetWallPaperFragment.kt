@@ -12,7 +12,7 @@ import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadBanner80
 import com.dalrinex.batterymotion.utils.FileDownloader
-import dialog.LoadingDialog
+import app.ads.LoadingDialog
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -47,7 +47,7 @@ class SetWallPaperFragment : BaseFragment<FragmentSetWallPaperBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        loadBanner80(requireActivity(), binding.frameBanner, IdAdsEnum.BANNER_WALLPAPER)
+        requireActivity().loadBanner80(binding.frameBanner, IdAdsEnum.BANNER_WALLPAPER)
         binding.toolbar.tvTitle.visibility = View.INVISIBLE
 
         binding.toolbar.image.clickWithAnimation {

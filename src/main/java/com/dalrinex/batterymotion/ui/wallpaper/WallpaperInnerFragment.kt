@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.IdAdsEnum
-import com.dalrinex.batterymotion.ads.showInterSuspend
+import com.dalrinex.batterymotion.ads.loadAndShowInterstitial
 import com.dalrinex.batterymotion.base.BaseFragment
 import app.ui.binding.DualRecyclerBinding
 import kotlin.Pair
@@ -25,7 +25,7 @@ class WallpaperInnerFragment : BaseFragment<DualRecyclerBinding>() {
      */
     private val adapter by lazy {
         WallPaperAdapter(onItemClick = {
-            requireActivity().showInterSuspend(IdAdsEnum.INTER_WALLPAPER) {
+            requireActivity().loadAndShowInterstitial(IdAdsEnum.INTER_WALLPAPER) {
                 (parentFragment as? WallpaperFragment)?.navigate(
                     R.id.action_wallpaperFragment_to_setWallPaperFragment, it
                 )

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.g_2
  * Splash variant with a 15-second timeout. This class sets no test device IDs, so its request uses
  * whatever MobileAds configuration is already global.
  */
-class AppOpenAdPlashManager(private val context: Context, private val idOpenAds01: String) {
+class AppOpenSplashAdManager(private val context: Context, private val idOpenAds01: String) {
 
     var appOpenAd: AppOpenAd? = null
     var isLoading = false
@@ -35,7 +35,7 @@ class AppOpenAdPlashManager(private val context: Context, private val idOpenAds0
         return appOpenAd != null && (a_2.b() - loadTime) < 4 * 3600 * 1000 // Valid for 4 hours
     }
 
-    fun requestAds(onLoadSuccess: () -> Unit, onLoadFailure: () -> Unit) {
+    fun loadAd(onLoadSuccess: () -> Unit, onLoadFailure: () -> Unit) {
         // Besides a load in progress or a valid cached ad, a false g_2.K(context) also ends here
         // through onLoadFailure.
         if (isLoading || isAdAvailable() || !g_2.K(context)) {
@@ -45,7 +45,7 @@ class AppOpenAdPlashManager(private val context: Context, private val idOpenAds0
 
         // Khởi tạo Handler với MainLooper
         timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutRunnable = sr(27, this@AppOpenAdPlashManager, onLoadFailure)
+        timeoutRunnable = sr(27, this@AppOpenSplashAdManager, onLoadFailure)
         timeoutHandler?.postDelayed(timeoutRunnable!!, 15000L) // Thời gian chờ: 15 giây
 
         isLoading = true
@@ -66,7 +66,7 @@ class AppOpenAdPlashManager(private val context: Context, private val idOpenAds0
         )
     }
 
-    fun showAdOnSplash(activity: SplashActivity, onDismiss: () -> Unit) {
+    fun show(activity: SplashActivity, onDismiss: () -> Unit) {
         // Hủy timeout runnable khi gọi
         timeoutRunnable?.let { timeoutHandler?.removeCallbacks(it) }
         timeoutHandler = null

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.g_2
  * Same flow as the 80% variant, but the banner spans the full screen width in dp. The listener and
  * paid-event adapter get the index arguments 0 and 5 instead.
  */
-class AdaptiveBannerManager(     private val context: Activity,     private val mIdBanner01: String ) {
+class BannerAdLoader(     private val context: Activity,     private val mIdBanner01: String ) {
     var adView: AdManagerAdView? = null
     private val collapsible: Boolean = false
 

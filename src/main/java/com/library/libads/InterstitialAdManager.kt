@@ -1,8 +1,10 @@
 package com.library.libads
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import listeners.FullScreenListener
 import listeners.InterstitialLoadListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
@@ -13,9 +15,11 @@ import com.ironsource.sr
 /**
  * isLoading is in the companion, so it is shared by every instance. This class never changes it.
  */
-class InterstitialSingleReqAdManager(private val context: Context, private val mIdAdsFull01: String) {
+class InterstitialAdManager(private val context: Context, private val mIdAdsFull01: String) {
     companion object {
         @JvmField var isLoading = false
+        /** True while an interstitial of any instance is on screen. */
+        @JvmField var isShowing = false
     }
     var interstitialAd: InterstitialAd? = null
     var timeoutHandler: Handler? = null
@@ -24,7 +28,7 @@ class InterstitialSingleReqAdManager(private val context: Context, private val m
     /**
      * Both callbacks may be null. A null onLoadFailure is skipped through ?.invoke.
      */
-    fun loadAds(onLoadSuccess: (() -> Unit)?, onLoadFailure: (() -> Unit)?) {
+    fun loadAd(onLoadSuccess: (() -> Unit)?, onLoadFailure: (() -> Unit)?) {
         val devices = listOf(
             "DE84AB3B057C90AF8FBD9446091BD425",
             "B989BCAD52A558D37AFC3C508D411920",
@@ -45,7 +49,7 @@ class InterstitialSingleReqAdManager(private val context: Context, private val m
         MobileAds.setRequestConfiguration(configuration)
 
         timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutRunnable = sr(28, this@InterstitialSingleReqAdManager, onLoadFailure)
+        timeoutRunnable = sr(28, this@InterstitialAdManager, onLoadFailure)
         // The 15-second timeout is posted on the main looper before the load starts. The failure
         // callback below removes it and clears timeoutHandler.
         timeoutHandler?.postDelayed(timeoutRunnable!!, 15000)
@@ -68,5 +72,16 @@ class InterstitialSingleReqAdManager(private val context: Context, private val m
                 )
             )
         }
+    }
+
+    /**
+     * Shows the loaded interstitial; onAdClosed runs once when it is dismissed, or at once when no
+     * interstitial is loaded. onAdShowed runs once the ad has been asked to show.
+     */
+    fun show(activity: Activity, onAdClosed: () -> Unit, onAdShowed: () -> Unit = {}) {
+        val ad = interstitialAd ?: return onAdClosed()
+        ad.fullScreenContentCallback = FullScreenListener(3, this, onAdClosed)
+        ad.show(activity)
+        onAdShowed()
     }
 }

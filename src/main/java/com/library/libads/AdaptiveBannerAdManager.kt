@@ -16,13 +16,13 @@ import kotlin.jvm.internal.g_2
  * Loads one anchored adaptive banner sized to 80% of the screen width in dp. Each loadBanner call
  * that gets past the g_2.K check replaces adView with a new view.
  */
-class AdaptiveBannerManager80(
+class AdaptiveBannerAdManager(
     private val activity: FragmentActivity,
     private val mIdBanner01: String
 ) {
     var adView: AdManagerAdView? = null
 
-    fun loadBanner(
+    fun loadAdaptiveBanner(
         adContainer: ViewGroup,
         setupL: (Boolean) -> Unit,
         onComplete: () -> Unit

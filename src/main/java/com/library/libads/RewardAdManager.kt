@@ -18,17 +18,17 @@ import kotlin.jvm.internal.g_2
 /**
  * Loads a rewarded ad and shows it as soon as it loads. Every showAds call performs a fresh load.
  */
-class RewardAdsManager(private val context: Context, private val mIDReward01: String) {
+class RewardAdManager(private val context: Context, private val mIDReward01: String) {
 
     companion object {
-        var isShowingAd = false
+        var isShowing = false
     }
 
     var rewardedAd: RewardedAd? = null
     var timeoutHandler: Handler? = null
     var timeoutTask: DeferredTask? = null
 
-    fun showAds(
+    fun showAd(
         activity: Activity,
         showAdCallback: (() -> Unit)?,
         rewardDismissCallback: (() -> Unit)?,
@@ -46,7 +46,7 @@ class RewardAdsManager(private val context: Context, private val mIDReward01: St
         }
 
         timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutTask = DeferredTask(0, this@RewardAdsManager, onFailureCallback)
+        timeoutTask = DeferredTask(0, this@RewardAdManager, onFailureCallback)
         // The 15-second DeferredTask is posted before the load. Only the failure callback below
         // removes it.
         timeoutHandler?.postDelayed(timeoutTask!!, 15000)
@@ -59,10 +59,10 @@ class RewardAdsManager(private val context: Context, private val mIDReward01: St
             val onEarnRewardCallback = RewardCallback(rewardDismissCallback, onUserEarndReward, onFailureCallback)
 
             rewardedAd?.let {
-                isShowingAd = true
+                isShowing = true
                 it.fullScreenContentCallback =
-                    FullScreenListener(2, this@RewardAdsManager, onEarnRewardCallback)
-                it.setOnPaidEventListener(PaidEventAdapter(this@RewardAdsManager, 8))
+                    FullScreenListener(2, this@RewardAdManager, onEarnRewardCallback)
+                it.setOnPaidEventListener(PaidEventAdapter(this@RewardAdManager, 8))
                 it.show(activity, PaidEventAdapter(onEarnRewardCallback, 9))
             } ?: onFailureCallback?.invoke()
         }

@@ -1,0 +1,6 @@
+package functions
+
+/** A step run with no argument; it may hand back a result. */
+fun interface ActionBlock {
+    fun invoke(): Any?
+}

@@ -1,0 +1,33 @@
+package listeners
+
+import com.adjust.sdk.a_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.library.libads.AppOpenAdManager
+
+/**
+ * Ends an AppOpenAdManager load. A load that the timeout already ended (timeoutHandler cleared)
+ * is dropped, so each load reports once.
+ */
+class AppOpenLoadListener(
+    private val manager: AppOpenAdManager,
+    private val onLoadSuccess: () -> Unit,
+    private val onLoadFailure: () -> Unit,
+) : AppOpenAd.AppOpenAdLoadCallback() {
+
+    override fun onAdLoaded(ad: AppOpenAd) {
+        manager.isLoading = false
+        if (manager.timeoutHandler == null) return
+        manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }
+        manager.timeoutHandler = null
+        manager.appOpenAd = ad
+        manager.loadTime = a_2.b()
+        onLoadSuccess()
+    }
+
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        manager.isLoading = false
+        // onLoadFailure removes the timeout itself.
+        if (manager.timeoutHandler != null) onLoadFailure()
+    }
+}
