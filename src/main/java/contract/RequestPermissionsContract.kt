@@ -24,7 +24,7 @@ public class RequestPermissionsContract : ResultContract<Array<String>, Map<Stri
     override fun getSynchronousResult(
         context: ComponentActivity,
         input: Array<String>
-    ): SynchronousResult? {
+    ): results.SynchronousResult? {
         // Empty input resolves at once to an empty map, with no request launched.
         if (input.isEmpty()) return SynchronousResult(emptyMap<String, Boolean>(), 1)
         val allGranted = input.all {

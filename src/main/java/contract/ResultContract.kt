@@ -1,7 +1,9 @@
 package contract
 
+import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract
 import results.SynchronousResult
 
 /**
@@ -11,7 +13,7 @@ import results.SynchronousResult
  * @param I type of the input required to execute the contract.
  * @param O type of the output produced by this contract.
  */
-public abstract class ResultContract<I, O> {
+public abstract class ResultContract<I, O> : ActivityResultContract<I, O>() {
 
     /**
      * Creates the intent that starts the activity.
@@ -24,7 +26,7 @@ public abstract class ResultContract<I, O> {
     /**
      * Converts the result code and the returned intent into the structured output.
      */
-    public abstract fun parseResult(
+    public abstract override fun parseResult(
         resultCode: Int,
         intent: Intent?,
     ): O
@@ -37,6 +39,12 @@ public abstract class ResultContract<I, O> {
     public open fun getSynchronousResult(
         context: ComponentActivity,
         input: I,
-    ): SynchronousResult? = null
+    ): results.SynchronousResult? = null
 
+    // The activity's result registry launches through these, with the activity as context.
+    override fun createIntent(context: Context, input: I): Intent = createIntent(context as ComponentActivity, input)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun getSynchronousResult(context: Context, input: I): ActivityResultContract.SynchronousResult<O>? =
+        getSynchronousResult(context as ComponentActivity, input)?.let { ActivityResultContract.SynchronousResult(it.value as O) }
 }

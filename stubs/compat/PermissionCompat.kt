@@ -1,0 +1,10 @@
+// Stand-in for the shrunk permission check of androidx.core: AndroidX's ContextCompat answers it.
+package compat
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+
+object PermissionCompat {
+    fun checkSelfPermission(context: Context, permission: String): Int =
+        ContextCompat.checkSelfPermission(context, permission)
+}
