@@ -21,17 +21,17 @@ public final class ActivityShopBinding implements d2.a_2 {
     public final LinearLayoutCompat gem124Layout;
     public final LinearLayoutCompat gem30Layout;
     public final LinearLayoutCompat gem500Layout;
-    public final NativeAdSmallView nativeAdView;
+    public final NativeAdSmallView nativeSmallView;
     public final ConstraintLayout root;
     public final ConstraintLayout rewardLayout;
-    public final TextView tvActiveNow;
-    public final TextView tvPrice124;
-    public final TextView tvPrice30;
-    public final TextView tvPrice500;
+    public final TextView activeNowText;
+    public final TextView price124Text;
+    public final TextView price30Text;
+    public final TextView price500Text;
     public final VariantBinding toolbarBinding;
 
     /**
-     * The four TextViews are tvActiveNow, tvPrice124, tvPrice30, tvPrice500 in that order.
+     * The four TextViews are activeNowText, price124Text, price30Text, price500Text in that order.
      * Swapping them still compiles.
      */
     public ActivityShopBinding(ConstraintLayout constraintLayout, AppCompatButton appCompatButton, ConstraintLayout constraintLayout2, LinearLayoutCompat linearLayoutCompat, LinearLayoutCompat linearLayoutCompat2, LinearLayoutCompat linearLayoutCompat3, NativeAdSmallView nativeAdSmallView, VariantBinding variantBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
@@ -41,12 +41,12 @@ public final class ActivityShopBinding implements d2.a_2 {
         this.gem124Layout = linearLayoutCompat;
         this.gem30Layout = linearLayoutCompat2;
         this.gem500Layout = linearLayoutCompat3;
-        this.nativeAdView = nativeAdSmallView;
+        this.nativeSmallView = nativeAdSmallView;
         this.toolbarBinding = variantBinding;
-        this.tvActiveNow = textView;
-        this.tvPrice124 = textView2;
-        this.tvPrice30 = textView3;
-        this.tvPrice500 = textView4;
+        this.activeNowText = textView;
+        this.price124Text = textView2;
+        this.price30Text = textView3;
+        this.price500Text = textView4;
     }
 
     /**

@@ -25,7 +25,7 @@ public final class AlbumBinding implements ViewBinding {
 
     public final ImageView backImage;
 
-    public final ProgressBar progress;
+    public final ProgressBar progressBar;
 
     public final RecyclerView list;
 
@@ -38,7 +38,7 @@ public final class AlbumBinding implements ViewBinding {
     public AlbumBinding(ConstraintLayout rootView, ImageView backImage, ProgressBar progress, RecyclerView list, AppCompatSpinner spinner, SwipeRefreshLayout refresh, TextView nextText) {
         this.rootView = rootView;
         this.backImage = backImage;
-        this.progress = progress;
+        this.progressBar = progress;
         this.list = list;
         this.spinner = spinner;
         this.refresh = refresh;

@@ -5,24 +5,32 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.dalrinex.batterymotion.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import views.ViewLookup;
 
 /**
  * Holds the navigation bar and fragment container. b() returns the root ConstraintLayout.
  */
 public final class BottomNavBinding implements d2.a_2 {
-    public final BottomNavigationView bottomNavigation;
-    public final FrameLayout fragmentContainer;
+    public final BottomNavigationView bottomNavigationView;
+    public final FrameLayout frameBanner;
     public final ConstraintLayout root;
 
     public BottomNavBinding(ConstraintLayout constraintLayout, BottomNavigationView bottomNavigationView, FrameLayout frameLayout) {
         this.root = constraintLayout;
-        this.bottomNavigation = bottomNavigationView;
-        this.fragmentContainer = frameLayout;
+        this.bottomNavigationView = bottomNavigationView;
+        this.frameBanner = frameLayout;
     }
 
     @Override
     public final View b() {
         return this.root;
+    }
+
+    public static BottomNavBinding bind(View rootView) {
+        return new BottomNavBinding((ConstraintLayout) rootView, ViewLookup.required(R.id.bottomNavigationView, rootView),
+                ViewLookup.required(R.id.frameBanner, rootView));
     }
 }

@@ -125,4 +125,56 @@ public final class ChargingAnimBinding implements ViewBinding {
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
+
+    /**
+     * Inflates the splash layout: the app image, a loading animation and the title; variant 1.
+     */
+    public static ChargingAnimBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_splash, null, false);
+        View loading = ViewLookup.required(R.id.loading, root);
+        return new ChargingAnimBinding((ConstraintLayout) root, ViewLookup.required(R.id.image, root), loading,
+                ViewLookup.required(R.id.tvTitle, root), 1);
+    }
+
+    // The names the layouts sharing this class give their views. The splash (1), catalogue items (3)
+    // and toolbars (7) keep image or imgBack in imageBack, loading, lottie or imgOption in imageView
+    // and tvGem or tvTitle in tvTitle. Album rows (2) keep icVideo, image and radioBtn there in that
+    // order; sound rows (5), built through the second constructor, keep the name text in imageView
+    // and the radio button in tvTitle.
+
+    public ImageView getImage() {
+        return (ImageView) (variant == 2 ? imageView : imageBack);
+    }
+
+    public ImageView getImgBack() {
+        return (ImageView) imageBack;
+    }
+
+    public View getIcVideo() {
+        return imageBack;
+    }
+
+    public View getLoading() {
+        return variant == 5 ? tvTitle : imageView;
+    }
+
+    public LottieAnimationView getLottie() {
+        return (LottieAnimationView) imageView;
+    }
+
+    public View getImgOption() {
+        return imageView;
+    }
+
+    public View getRadioBtn() {
+        return tvTitle;
+    }
+
+    public TextView getTvGem() {
+        return variant == 5 ? (TextView) imageView : tvTitle;
+    }
+
+    public ConstraintLayout getWallpaperLayout() {
+        return rootView;
+    }
 }

@@ -1,11 +1,16 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.dalrinex.batterymotion.R;
+
+import views.ViewLookup;
 
 /**
  * Button plus image under a ConstraintLayout root; getRoot returns that root, never either child.
@@ -14,18 +19,24 @@ public final class ImageButtonBinding implements ViewBinding {
 
     public final ConstraintLayout rootView;
 
-    public final AppCompatButton imageButton;
+    public final AppCompatButton button;
 
-    public final ImageView imageView;
+    public final ImageView image;
 
     public ImageButtonBinding(ConstraintLayout rootView, AppCompatButton imageButton, ImageView imageView) {
         this.rootView = rootView;
-        this.imageButton = imageButton;
-        this.imageView = imageView;
+        this.button = imageButton;
+        this.image = imageView;
     }
 
     @Override
     public View getRoot() {
         return rootView;
+    }
+
+    public static ImageButtonBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.dialog_permission_overlay, null, false);
+        return new ImageButtonBinding((ConstraintLayout) root, ViewLookup.required(R.id.button, root),
+                ViewLookup.required(R.id.image, root));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -8,8 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalrinex.batterymotion.R;
 import com.library.libads.CustomNativeAdsStyleLanguage;
 import com.library.max.MaxNativeAdLargeView;
+
+import views.ViewLookup;
 
 /**
  * Holds the views of a native ad layout rooted at a ConstraintLayout, which b() returns.
@@ -42,5 +46,13 @@ public final class LargeNativeAdBinding implements d2.a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    public static LargeNativeAdBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_language, null, false);
+        return new LargeNativeAdBinding((ConstraintLayout) root, ViewLookup.required(R.id.adContainer, root),
+                ViewLookup.required(R.id.imageIcon, root), ViewLookup.required(R.id.imageBanner, root),
+                ViewLookup.required(R.id.animationView, root), ViewLookup.required(R.id.nativeAdView, root),
+                ViewLookup.required(R.id.adStyle, root), ViewLookup.required(R.id.recyclerView, root));
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalrinex.batterymotion.R;
+
+import views.ViewLookup;
 
 /**
  * Holds an animation and a message text. b() returns the root ConstraintLayout.
@@ -24,5 +28,11 @@ public final class LottieTextBinding implements d2.a_2 {
     @Override
     public final View b() {
         return this.root;
+    }
+
+    public static LottieTextBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_preview_anim, null, false);
+        return new LottieTextBinding((ConstraintLayout) root, ViewLookup.required(R.id.animationView, root),
+                ViewLookup.required(R.id.messageText, root));
     }
 }

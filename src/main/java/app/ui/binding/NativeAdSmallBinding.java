@@ -1,46 +1,70 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
+import com.dalrinex.batterymotion.R;
 import com.library.libads.NativeAdSmallView;
 
+import views.ViewLookup;
+
 public final class NativeAdSmallBinding implements d2.a_2 {
-    public final ChargingAnimBinding bodyBinding;
+    public final ChargingAnimBinding wallpaperBinding;
     public final SwitchRowBinding footerBinding;
     public final SwitchRowBinding headerBinding;
-    public final TextView actionText;
-    public final NativeAdSmallView nativeAdView;
-    public final TextView priceText;
+    public final TextView actionCta;
+    public final NativeAdSmallView nativeSmallView;
+    public final TextView priceCta;
     public final ProgressBar progressBar;
     public final LinearLayoutCompat rootLayout;
-    public final TextView subtitleText;
-    public final TextView titleText;
+    public final TextView subtitleCta;
+    public final TextView titleCta;
     public final VariantBinding toolbarBinding;
 
     /**
      * Same-typed arguments map by position. The second argument is headerBinding and the fourth is
-     * footerBinding. The TextViews are title, subtitle, price, action in that order.
+     * footerBinding. The TextViews are titleCta, subtitleCta, priceCta, actionCta in that order.
      */
     public NativeAdSmallBinding(LinearLayoutCompat linearLayoutCompat, SwitchRowBinding switchRowBinding, VariantBinding variantBinding, SwitchRowBinding switchRowBinding2, NativeAdSmallView nativeAdSmallView, ProgressBar progressBar2, ChargingAnimBinding chargingAnimBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.rootLayout = linearLayoutCompat;
         this.headerBinding = switchRowBinding;
         this.toolbarBinding = variantBinding;
         this.footerBinding = switchRowBinding2;
-        this.nativeAdView = nativeAdSmallView;
+        this.nativeSmallView = nativeAdSmallView;
         this.progressBar = progressBar2;
-        this.bodyBinding = chargingAnimBinding;
-        this.titleText = textView;
-        this.subtitleText = textView2;
-        this.priceText = textView3;
-        this.actionText = textView4;
+        this.wallpaperBinding = chargingAnimBinding;
+        this.titleCta = textView;
+        this.subtitleCta = textView2;
+        this.priceCta = textView3;
+        this.actionCta = textView4;
     }
 
     @Override
     public final View b() {
         return this.rootLayout;
+    }
+
+    /**
+     * Inflates the tutorial layout; its included toolbar, switch rows and wallpaper row are bound
+     * through their own bindings.
+     */
+    public static NativeAdSmallBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_tutorial, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new NativeAdSmallBinding((LinearLayoutCompat) root,
+                SwitchRowBinding.bind(ViewLookup.required(R.id.header, root)),
+                VariantBinding.bind(ViewLookup.required(R.id.toolbar, root)),
+                SwitchRowBinding.bind(ViewLookup.required(R.id.footer, root)),
+                ViewLookup.required(R.id.nativeSmallView, root), ViewLookup.required(R.id.progressBar, root),
+                ChargingAnimBinding.bind(ViewLookup.required(R.id.wallpaperLayout, root)),
+                ViewLookup.required(R.id.titleCta, root), ViewLookup.required(R.id.subtitleCta, root),
+                ViewLookup.required(R.id.priceCta, root), ViewLookup.required(R.id.actionCta, root));
     }
 }

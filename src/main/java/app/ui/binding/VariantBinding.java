@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -11,6 +13,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.dalrinex.batterymotion.R;
+
+import views.ViewLookup;
 
 /**
  * Four layouts share this class; each constructor fixes variant, and the parameter types alone
@@ -94,5 +99,57 @@ public final class VariantBinding implements ViewBinding {
                 return (ConstraintLayout) contentView;
             }
         }
+    }
+
+    /**
+     * Binds an included toolbar: its back image and title (variant 3).
+     */
+    public static VariantBinding bind(View rootView) {
+        return new VariantBinding((ConstraintLayout) rootView, (ImageView) ViewLookup.required(R.id.imgBack, rootView),
+                (TextView) ViewLookup.required(R.id.tvGem, rootView));
+    }
+
+    /**
+     * Inflates a wallpaper item: its picture and loading animation (variant 2).
+     */
+    public static VariantBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_wallpaper, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VariantBinding((ConstraintLayout) root, (AppCompatImageView) ViewLookup.required(R.id.container, root),
+                (LottieAnimationView) ViewLookup.required(R.id.loading, root));
+    }
+
+    // The names the layouts sharing this class give their views: the toolbar (variant 3) keeps its
+    // title in mainView and its back image in imageView, the wallpaper item (variant 2) its
+    // picture in mainView and its loading animation in imageView.
+
+    public View getCoinText() {
+        return mainView;
+    }
+
+    public View getCoinCountText() {
+        return mainView;
+    }
+
+    public TextView getTvGem() {
+        return (TextView) mainView;
+    }
+
+    public View getBackButton() {
+        return imageView;
+    }
+
+    public View getFrame() {
+        return imageView;
+    }
+
+    public View getLoading() {
+        return imageView;
+    }
+
+    public ImageView getContainer() {
+        return (ImageView) mainView;
     }
 }

@@ -63,10 +63,10 @@ abstract class BaseActivity<VB : ViewBinding>(
         // Both lateinit fields are set here, so reading them before onCreate throws
         // UninitializedPropertyAccessException.
         loadingDialog = LoadingDialog(this, 0)
-        binding = createBinding()
+        binding = createBinding() as VB
         setContentView(binding.root)
     }
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding
 
 }

@@ -28,14 +28,14 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      */
     val sharePreference by lazy { AnimPreferences(requireContext()) }
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding()
+        binding = createBinding() as VB
         return binding.root
     }
 

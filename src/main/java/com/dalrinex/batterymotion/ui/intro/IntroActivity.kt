@@ -19,7 +19,7 @@ import kotlin.jvm.internal.g_2
 import timer.AutoAdvanceTimer
 import app.markers.AppUtils
 
-class IntroActivity : BaseActivity<IntroBinding?>() {
+class IntroActivity : BaseActivity<IntroBinding>() {
     /**
      * Lazy because the intent is not available until the activity is created.
      */

@@ -1,0 +1,4 @@
+package databinding
+
+/** The language native ad style has the intro style's views. */
+typealias CustomNativeAdsStyleLanguageBinding = CustomNativeAdsStyleIntroBinding

@@ -1,0 +1,58 @@
+package databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+
+import com.dalrinex.batterymotion.R;
+import com.google.android.exoplayer2.ui.PlayerView;
+
+import app.ui.binding.ChargingAnimBinding;
+import views.ViewLookup;
+
+public final class FragmentSetAnimFileBinding implements d2.a_2 {
+    public final ImageView imgMusic;
+    public final Group grView;
+    public final FrameLayout frameBanner;
+    public final PlayerView playerView;
+    public final ImageView imageView;
+    public final TextView tvSet;
+    public final TextView tvPercent;
+    public final ChargingAnimBinding toolbar;
+    public final ConstraintLayout root;
+
+    /**
+     * Same-typed arguments map by position: the first ImageView is imageView, the second
+     * imgMusic, and the first TextView is tvPercent, the second tvSet.
+     */
+    public FragmentSetAnimFileBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageView imageView, ImageView imageView2, PlayerView playerView, ChargingAnimBinding chargingAnimBinding, TextView textView, TextView textView2) {
+        this.root = constraintLayout;
+        this.frameBanner = frameLayout;
+        this.grView = group;
+        this.imageView = imageView;
+        this.imgMusic = imageView2;
+        this.playerView = playerView;
+        this.toolbar = chargingAnimBinding;
+        this.tvPercent = textView;
+        this.tvSet = textView2;
+    }
+
+    @Override
+    public final View b() {
+        return this.root;
+    }
+
+    public static FragmentSetAnimFileBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.fragment_set_anim_file, null, false);
+        return new FragmentSetAnimFileBinding((ConstraintLayout) root, ViewLookup.required(R.id.frameBanner, root),
+                ViewLookup.required(R.id.grView, root), ViewLookup.required(R.id.imageView, root),
+                ViewLookup.required(R.id.imgMusic, root), ViewLookup.required(R.id.playerView, root),
+                ChargingAnimBinding.bind(ViewLookup.required(R.id.toolbar, root)),
+                ViewLookup.required(R.id.tvPercent, root), ViewLookup.required(R.id.tvSet, root));
+    }
+}

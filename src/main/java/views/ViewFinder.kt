@@ -1,0 +1,4 @@
+package views
+
+/** The same lookup under the name that SecureActivity uses. */
+typealias ViewFinder = ViewLookup
