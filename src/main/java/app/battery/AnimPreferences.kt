@@ -10,6 +10,22 @@ import com.dalrinex.batterymotion.model.Gem
 class AnimPreferences(var context: Context) {
     var prefs: SharedPreferences =
         context.getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE)
+    val sharedPreferences get() = prefs
+
+    // The battery values that MainActivity's battery receiver stores
+    val temperature get() = prefs.getFloat("EXTRA_TEMPERATURE", 0f)
+    val capicity get() = prefs.getLong("CAPACITY", 0L)
+    val health get() = getIntPref(0, "EXTRA_HEALTH")
+    val level get() = getIntPref(0, "EXTRA_LEVEL")
+    val plugged get() = getIntPref(0, "EXTRA_PLUGGED")
+    val status get() = getIntPref(0, "EXTRA_STATUS")
+    val technology get() = prefs.getString("EXTRA_TECHNOLOGY", "")!!
+    val extraVoltage get() = getIntPref(0, "EXTRA_VOLTAGE")
+
+    fun getInt(default: Int, key: String) = getIntPref(default, key)
+
+    /** A null [value] removes the key. */
+    fun putString(key: String, value: String?) = prefs.edit().putString(key, value).apply()
 
     fun addToListBought(data: String) {
         var listBought =

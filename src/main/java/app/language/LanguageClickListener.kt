@@ -24,12 +24,12 @@ class LanguageClickListener(val activity: LanguageActivity, val action: Int) :
                 // The screen just closes only when the saved code matches the selection and it was
                 // not opened from splash. From splash it always continues.
                 val isSaveValue =
-                    (newLanguage == activity.language.languageCode && !activity.isFromSplash.value)
+                    (newLanguage == activity.selectedLanguage.code && !activity.isFromSplash)
                 if (isSaveValue) {
                     activity.finish()
                 } else {
-                    val newCode = activity.language.languageCode
-                    val isSplash = activity.isFromSplash.value
+                    val newCode = activity.selectedLanguage.code
+                    val isSplash = activity.isFromSplash
                     BaseActivity.locale = Locale(newCode)
                     val intent: Intent = if (isSplash) {
                         val isOpenIntro2 = activity.getSharedPreferences(
@@ -49,8 +49,8 @@ class LanguageClickListener(val activity: LanguageActivity, val action: Int) :
                     // finishAffinity clears the task, so only the new screen remains. The choice
                     // is saved after it is started.
                     activity.finishAffinity()
-                    activity.getSharePreference().put("language_code", activity.language.languageCode)
-                    activity.getSharePreference().put("language_name", activity.language.languageName)
+                    activity.getSharePreference().putStringPref("language_code", activity.selectedLanguage.code)
+                    activity.getSharePreference().putStringPref("language_name", activity.selectedLanguage.name)
                 }
             }
         }

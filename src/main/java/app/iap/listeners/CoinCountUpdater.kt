@@ -14,11 +14,11 @@ class CoinCountUpdater(
         when (variant) {
             0 -> {
                 val b = activity.binding as ActivityShopBinding
-                (b.toolbarBinding.coinText as TextView).text = activity.sharePreference.getCoinCount().toString()
+                (b.toolbarBinding.coinText as TextView).text = activity.getSharePreference().getGemCount().toString()
             }
             else -> {
                 val b = activity.binding as ActivityShopBinding
-                (b.toolbarBinding.coinText as TextView).text = activity.sharePreference.getCoinCount().toString()
+                (b.toolbarBinding.coinText as TextView).text = activity.getSharePreference().getGemCount().toString()
             }
         }
     }

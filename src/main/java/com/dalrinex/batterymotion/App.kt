@@ -136,7 +136,7 @@ class App : Application(), LifecycleObserver {
                 // Only missing files are downloaded. A file that already exists is kept whatever
                 // its content.
                 if (!file.exists()) {
-                    downloadManager.Down("https://raw.githubusercontent.com/example-user/ImageWallpaper/main/sound/data/$i.mp3")
+                    downloadManager.Down("${paths.contentAddress}sound/data/$i.mp3")
                 }
             }
         }
@@ -396,7 +396,7 @@ class App : Application(), LifecycleObserver {
     private var openAdManager: AppOpenAdManager? = null
     private var maxAdManager: MaxInterstitialManager? = null
 
-    private var activeDialog: LoadingDialog? = null
+    var activeDialog: LoadingDialog? = null
     val timeoutTimer = AutoAdvanceTimer(this)
     private var currentActivity: Activity? = null
 

@@ -7,7 +7,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import app.ads.LoadingDialog
 import app.battery.AnimPreferences
-import app.markers.AppUtils
 import com.dalrinex.batterymotion.App
 import java.util.Locale
 
@@ -24,10 +23,9 @@ abstract class BaseActivity<VB : ViewBinding>(
     private val sharePreferenceLazy = lazy {
         AnimPreferences(this)
     }
-    val sharePreference: AnimPreferences get() = sharePreferenceLazy.value
+    fun getSharePreference(): AnimPreferences = sharePreferenceLazy.value
 
-    val defaultNetwork: Int
-        get() {
+    fun getDefaultNetwork(): Int {
             val sharedPreferences: SharedPreferences = this.getSharedPreferences("AdsConfigUtils", MODE_PRIVATE)
             // Returns 1 when nothing is stored.
             return sharedPreferences.getInt("def_network", 1)
@@ -39,7 +37,7 @@ abstract class BaseActivity<VB : ViewBinding>(
      */
     init {
         val app = App.instance
-        val sharedPref =  AppUtils.appContext().getSharedPreferences(
+        val sharedPref =  app.getSharedPreferences(
             "com.example.phonecharginganimation", MODE_PRIVATE
         )
         // Falls back to the device language when no code is stored.
@@ -63,10 +61,10 @@ abstract class BaseActivity<VB : ViewBinding>(
         // Both lateinit fields are set here, so reading them before onCreate throws
         // UninitializedPropertyAccessException.
         loadingDialog = LoadingDialog(this, 0)
-        binding = createBinding()
+        binding = createBinding() as VB
         setContentView(binding.root)
     }
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding
 
 }

@@ -26,16 +26,16 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * Built on first access, which must happen while attached because requireContext throws
      * otherwise; the same instance is kept afterwards.
      */
-    val sharePreference by lazy { AnimPreferences(requireContext()) }
+    val preference by lazy { AnimPreferences(requireContext()) }
 
-    abstract fun createBinding(): VB
+    abstract fun createBinding(): ViewBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = createBinding()
+        binding = createBinding() as VB
         return binding.root
     }
 

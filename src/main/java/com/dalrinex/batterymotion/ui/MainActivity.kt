@@ -1,5 +1,6 @@
 package com.dalrinex.batterymotion.ui
 
+import android.app.Activity
 import android.app.AlarmManager
 import android.content.Intent
 import android.content.IntentFilter
@@ -30,6 +31,11 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
          * Process-wide: survives activity recreation but resets to true when the process dies.
          */
         var isFirstLaunch = true
+
+        /** Opens the main screen on its home destination, closing any screens above it. */
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, MainActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
+        }
     }
 
     private var mediaPlayer: MediaPlayer? = null

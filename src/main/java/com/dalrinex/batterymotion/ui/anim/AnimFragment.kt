@@ -26,10 +26,11 @@ import com.dalrinex.batterymotion.ui.iap.BuyCoinActivity
 import contract.RequestPermissionsContract
 import contract.StartActivityContract
 import databinding.FragmentAnimBinding
-import ext.onClick
+import extensions.onClick
 import permission.checkAndRequestPermission
 import player.loadAnimation
-import util.Utils
+import common.FileUtils
+import premium.isPremium
 import java.io.File
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -71,7 +72,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         super.onResume()
         // Refreshed on every resume so the balance reflects gems earned or bought while another
         // screen was in front.
-        binding.current.tvGem.text = preference.getGems().toString()
+        binding.current.tvGem.text = preference.getGemCount().toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -120,14 +121,14 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
             // Only paths ending in ".json" are opened as a stream; if that returns null, nothing
             // is loaded into the preview.
             if (sourceAnim.endsWith(".json")) {
-                val animationData = Utils.openFileInputStream(sourceAnim)
+                val animationData = FileUtils.openStream(sourceAnim)
                 if (animationData != null) binding.current.lottie.e(animationData)
             } else {
                 binding.current.lottie.loadAnimation(sourceAnim)
             }
         }
         binding.current.tvGem.visibility =
-            if (Utils.isPremium(this)) View.GONE else View.VISIBLE
+            if (isPremium()) View.GONE else View.VISIBLE
         // Set click listener on current animation
         binding.current.root.setOnClickListener(
             AnimClickListener(
@@ -136,7 +137,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         )
 
         // Load gem balance
-        binding.tvGem.text = preference.getGems().toString()
+        binding.tvGem.text = preference.getGemCount().toString()
 
         // Navigate to BuyCoinActivity on gem button click
         binding.tvGem.onClick {

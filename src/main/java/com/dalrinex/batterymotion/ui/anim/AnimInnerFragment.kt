@@ -11,6 +11,7 @@ import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadAndShowRewardForFragment
 import com.dalrinex.batterymotion.ui.dialog.VipDialog
+import utils.clickWithDebounce
 
 class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
     /**

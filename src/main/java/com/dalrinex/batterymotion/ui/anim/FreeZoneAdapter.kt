@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import common.onClick
+import extensions.onClick
 import app.ui.binding.ChargingAnimBinding
 import imageloader.loadImage
 import viewholder.FreeZoneAnimViewHolder

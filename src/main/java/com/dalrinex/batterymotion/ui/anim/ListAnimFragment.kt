@@ -11,7 +11,7 @@ import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadAndShowRewardForFragment
 import com.dalrinex.batterymotion.model.Content
 import com.dalrinex.batterymotion.ui.dialog.VipDialog
-import common.onClick
+import extensions.onClick
 import app.ui.binding.RecyclerPanelBinding
 
 class ListAnimFragment : BaseFragment<RecyclerPanelBinding>() {

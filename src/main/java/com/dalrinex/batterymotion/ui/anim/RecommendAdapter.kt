@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import common.isPremium
-import common.onClick
+import extensions.onClick
 import app.ui.binding.ChargingAnimBinding
 import imageloader.loadImage
 import viewholder.ChargingAnimViewHolder

@@ -22,7 +22,7 @@ import app.ui.binding.AlbumBinding
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.base.BaseFragment
 import permissions.requestReadAndCameraPermissions
-import toasts.showToast
+import messages.showToast
 import views.click
 import views.hide
 import kotlinx.coroutines.launch

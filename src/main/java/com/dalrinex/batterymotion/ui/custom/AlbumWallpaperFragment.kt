@@ -28,7 +28,7 @@ import model.AlbumGroup
 import model.AlbumItem
 import permissions.checkCameraPermission
 import sorting.ItemComparator
-import views.onClick
+import extensions.onClick
 
 class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
 

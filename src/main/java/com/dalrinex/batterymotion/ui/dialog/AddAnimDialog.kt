@@ -3,14 +3,14 @@ package com.dalrinex.batterymotion.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import databinding.DialogAddAnimBinding
-import dialogbase.BaseDialog
+import base.BaseDialog
 import extensions.onClick
 
 class AddAnimDialog(
     context: Context,
     private val onImageClick: () -> Unit,
     private val onVideoClick: () -> Unit,
-) : BaseDialog(context) {
+) : BaseDialog<DialogAddAnimBinding>(context) {
 
     override fun createBinding() = DialogAddAnimBinding.inflate(layoutInflater)
 

@@ -34,7 +34,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding.toolbarBinding.coinCountText as TextView).setText(sharePreference.getCoin().toString())
+        (binding.toolbarBinding.coinCountText as TextView).setText(getSharePreference().getGemCount().toString())
         binding.activeNowText.clicks {
             SubActivity.start(this@ShopActivity)
         }

@@ -17,7 +17,7 @@ import app.ads.AdsLoader
 import app.ui.binding.IntroBinding
 import kotlin.jvm.internal.g_2
 import timer.AutoAdvanceTimer
-import app.markers.AppUtils
+import com.library.max.MaxInterstitialManager
 
 class IntroActivity : BaseActivity<IntroBinding?>() {
     /**
@@ -95,7 +95,7 @@ class IntroActivity : BaseActivity<IntroBinding?>() {
                 App.instance.let {
                     // The main screen opens only from the first callback, which also hides the
                     // loading dialog.
-                    AppUtils.getInstance().getInterstitialAds().show(this, {
+                    MaxInterstitialManager.instance.show(this, {
                         loadingDialog?.hide()
                         openMainActivity()
                     }, {})

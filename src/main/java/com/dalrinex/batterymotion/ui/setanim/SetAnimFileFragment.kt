@@ -25,7 +25,7 @@ import com.dalrinex.batterymotion.ui.dialog.SetAnimDialog
 import com.dalrinex.batterymotion.ui.dialog.SetSuccessfullyDialog
 import com.dalrinex.batterymotion.ui.splash.TutorialActivity
 import com.dalrinex.batterymotion.utils.FileDownloader
-import app.markers.AppUtils
+import com.dalrinex.batterymotion.ui.MainActivity
 import databinding.FragmentSetAnimFileBinding
 import extensions.FlowCollectors
 import app.battery.FileTypes
@@ -56,7 +56,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
     private val mediaSourceFactory = AuthDataSourceFactory(this)
 
     private val downloadManager by lazy {
-        FileDownloader(AppUtils.getApp(), {}, {})
+        FileDownloader(App.instance, {}, {})
     }
 
     private var overlayDialog: PermissionDialog? = null
@@ -74,11 +74,11 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
                         preference.putString("source_anim", null)
                         // Sound is stored as the inverse of loopEnabled, so the default of true
                         // saves sound as disabled.
-                        preference.setSoundEnabled(!loopEnabled)
+                        preference.setMuteAnim(loopEnabled)
                         val activity = requireActivity()
 
                         SetSuccessfullyDialog(activity) {
-                            AppUtils.startMain(requireActivity())
+                            MainActivity.start(requireActivity())
                         }.show()
                     } ?: progressDialog?.show()
                 } else {
@@ -90,11 +90,11 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
                         withContext(Dispatchers.Main) {
                             preference.putString("source_anim_file", filePath)
                             preference.putString("source_anim", null)
-                            preference.setSoundEnabled(!loopEnabled)
+                            preference.setMuteAnim(loopEnabled)
                             val activity = requireActivity()
 
                             SetSuccessfullyDialog(activity) {
-                                AppUtils.startMain(requireActivity())
+                                MainActivity.start(requireActivity())
                             }.show()
                         }
                     }
@@ -209,7 +209,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
 
         // Images are shown with Glide and skip the player; only video shows the music toggle and
         // player view.
-        if (FileTypes.isImage(path)) {
+        if (FileTypes.isReadableImageFile(path)) {
             with(binding) {
                 with(imgMusic) {
                     j0_2.A(this)
@@ -271,7 +271,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
 
         requireActivity().application.let {
             it as App
-        }.level.observe(this) {
+        }.lifecycleRegistry.observe(this) {
             // The observed value is ignored; the percentage is reread from preferences on each
             // level change.
             binding.tvPercent.text = "${preference.getInt(100, "EXTRA_LEVEL")}%"
@@ -292,11 +292,11 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
                     if (fromUrl) {
                         preference.putString("source_anim_file", it)
                         preference.putString("source_anim", null)
-                        preference.setSoundEnabled(!loopEnabled)
+                        preference.setMuteAnim(loopEnabled)
                         val activity = requireActivity()
 
                         SetSuccessfullyDialog(activity) {
-                            AppUtils.startMain(requireActivity())
+                            MainActivity.start(requireActivity())
                         }.show()
                     }
                 }

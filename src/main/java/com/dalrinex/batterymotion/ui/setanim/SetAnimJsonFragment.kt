@@ -33,7 +33,7 @@ import lottieext.loadFile
 import lottieext.loadUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import viewext.onClick
+import extensions.onClick
 
 class SetAnimJsonFragment : BaseFragment<FragmentSetAnimJsonBinding>() {
     /**

@@ -18,7 +18,7 @@ import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.service.AnimService
 import com.dalrinex.batterymotion.ui.language.LanguageActivity
 import app.ads.AdsLoader
-import app.markers.AppUtils
+import com.dalrinex.batterymotion.App
 import app.ui.binding.ChargingAnimBinding
 import compat.ServiceStarter
 import timer.AutoAdvanceTimer
@@ -108,7 +108,7 @@ class SplashActivity : BaseActivity<ChargingAnimBinding>() {
                 ) {
                     loadingDialog?.hide()
                     val intent: Intent
-                    val isFirstOpen = sharePreference.getBoolean("IS_FIRST_OPEN_2", true)
+                    val isFirstOpen = getSharePreference().getBooleanPref("IS_FIRST_OPEN_2", true)
                     if (isFirstOpen) {
                         intent = Intent(this@SplashActivity, LanguageActivity::class.java)
                         intent.putExtra("fromSplash", true)
@@ -171,7 +171,7 @@ class SplashActivity : BaseActivity<ChargingAnimBinding>() {
         if (adsLoader.canLoad()) {
             fetchRemoteConfig()
         } else {
-            AppUtils.getAdsManager().consentManager.gather(this,{
+            App.instance.nekoAdsLoader.consentManager.gather(this,{
                 fetchRemoteConfig()
             },{}
             )

@@ -13,10 +13,14 @@ import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadBanner80
 import com.dalrinex.batterymotion.utils.FileDownloader
 import dialog.LoadingDialog
+import extensions.clickWithAnimation
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.File
+import messages.showToast
+import views.hide
+import views.visible
 
 class SetWallPaperFragment : BaseFragment<FragmentSetWallPaperBinding>() {
 
@@ -128,10 +132,10 @@ class SetWallPaperFragment : BaseFragment<FragmentSetWallPaperBinding>() {
             sourceFile.copyTo(destinationFile, true)
             lifecycleScope.launch {
                 delay(1000)
-                toast(R.string.downloaded)
+                showToast(R.string.downloaded)
             }
         } catch (th: Exception) {
-            toast(R.string.error)
+            showToast(R.string.error)
         }
     }
 }

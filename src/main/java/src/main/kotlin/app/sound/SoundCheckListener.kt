@@ -14,8 +14,8 @@ class SoundCheckListener(
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
-            0 -> (target as SoundFragment).getPreference().putBoolean("RINGTONE_FULL_CHARGE", isChecked)
-            1 -> (target as SoundFragment).getPreference().putBoolean("RINGTONE_PLUGGED_IN", isChecked)
+            0 -> (target as SoundFragment).preference.putBooleanPref("RINGTONE_FULL_CHARGE", isChecked)
+            1 -> (target as SoundFragment).preference.putBooleanPref("RINGTONE_PLUGGED_IN", isChecked)
             else -> (target as Chip).k?.onCheckedChanged(buttonView, isChecked)
         }
     }

@@ -1,0 +1,40 @@
+package com.dalrinex.batterymotion.utils
+
+import android.content.Context
+import android.net.Uri
+import app.battery.DownloadCallback
+import com.android.billingclient.api.n_2
+import downloader.DownloadListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import java.io.File
+import java.io.IOException
+
+/**
+ * Downloads a picture or an animation into the app's files folder: download(url) { path } calls
+ * back with the local path once the file is complete. A failed download calls nothing back.
+ */
+class FileDownloader(
+    private val context: Context,
+    private val onProgress: (Int) -> Unit,
+    private val onCompleted: (String) -> Unit,
+) {
+    suspend fun download(url: String, callback: (String) -> Unit) {
+        val file = File(context.filesDir, Uri.decode(url.substringAfterLast('/')))
+        val listener: DownloadListener = DownloadCallback(this, file.path, callback)
+        val error = withContext(Dispatchers.IO) {
+            try {
+                fetchTo(url, file, onProgress)
+                null
+            } catch (e: IOException) {
+                n_2(e.message)
+            }
+        }
+        if (error == null) {
+            onCompleted(file.path)
+            listener.onDownloadComplete()
+        } else {
+            listener.onError(error)
+        }
+    }
+}
