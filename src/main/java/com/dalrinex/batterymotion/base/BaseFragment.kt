@@ -26,7 +26,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
      * Built on first access, which must happen while attached because requireContext throws
      * otherwise; the same instance is kept afterwards.
      */
-    val sharePreference by lazy { AnimPreferences(requireContext()) }
+    val preference by lazy { AnimPreferences(requireContext()) }
 
     abstract fun createBinding(): ViewBinding
 
