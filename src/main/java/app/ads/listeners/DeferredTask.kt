@@ -134,8 +134,8 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
                 val lottieComposition = argument as LottieComposition
                 (setAnimJsonFragment.binding as SetAnimBinding).lottieView.setFailureListener(
                     LottieListener<Throwable> { })
-                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.composition =
-                    lottieComposition
+                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.setComposition(
+                    lottieComposition)
                 (setAnimJsonFragment.binding as SetAnimBinding).lottieView.playAnimation()
             }
 

@@ -76,12 +76,11 @@ class InterstitialAdManager(private val context: Context, private val mIdAdsFull
 
     /**
      * Shows the loaded interstitial; onAdClosed runs once when it is dismissed, or at once when no
-     * interstitial is loaded. onAdShowed runs once the ad has been asked to show.
+     * interstitial is loaded.
      */
-    fun show(activity: Activity, onAdClosed: () -> Unit, onAdShowed: () -> Unit = {}) {
+    fun show(activity: Activity, onAdClosed: () -> Unit) {
         val ad = interstitialAd ?: return onAdClosed()
         ad.fullScreenContentCallback = FullScreenListener(3, this, onAdClosed)
         ad.show(activity)
-        onAdShowed()
     }
 }

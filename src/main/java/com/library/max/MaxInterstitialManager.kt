@@ -1,5 +1,6 @@
 package com.library.max
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -67,7 +68,13 @@ class MaxInterstitialManager(private val context: Context) {
     }
 
     /** Shows the loaded ad; onClosed runs when it closes, or at once when none is ready. */
-    fun show(onClosed: () -> Unit) {
+    fun show(onClosed: () -> Unit) = show(null, onClosed) {}
+
+    /**
+     * The same from a screen (the ad took its context when it loaded); onShowed runs once the ad
+     * has been asked to show.
+     */
+    fun show(activity: Activity?, onClosed: () -> Unit, onShowed: () -> Unit) {
         val ad = interstitialAd
         if (ad == null || !ad.isReady) {
             onClosed()
@@ -75,6 +82,7 @@ class MaxInterstitialManager(private val context: Context) {
         }
         this.onClosed = onClosed
         ad.showAd()
+        onShowed()
     }
 
     fun showAd(listener: AdShowListener) = show(listener)
