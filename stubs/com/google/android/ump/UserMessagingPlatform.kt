@@ -1,27 +1,31 @@
 // Stand-in for Google's User Messaging Platform (UserMessagingPlatform, ConsentInformation,
-// ConsentRequestParameters, ConsentForm, FormError): consent info updates at once, ads can be
-// requested, and no form is required, so none is shown.
+// ConsentRequestParameters, ConsentForm, FormError): as on a first run, ads can't be requested
+// until the consent info is updated; the update succeeds at once (kept in the app's preferences),
+// after which ads can be requested, and no form is required, so none is shown.
 package com.google.android.ump
 
 import android.app.Activity
 import android.content.Context
 
 object UserMessagingPlatform {
-    private val consentInformation = object : ConsentInformation {
+    @JvmStatic
+    fun getConsentInformation(context: Context): ConsentInformation = object : ConsentInformation {
+        private val state = context.applicationContext.getSharedPreferences("ump_stand_in", Context.MODE_PRIVATE)
+
         override fun requestConsentInfoUpdate(
             activity: Activity,
             params: ConsentRequestParameters,
             onSuccess: ConsentInformation.OnConsentInfoUpdateSuccessListener,
             onFailure: ConsentInformation.OnConsentInfoUpdateFailureListener,
-        ) = onSuccess.onConsentInfoUpdateSuccess()
+        ) {
+            state.edit().putBoolean("updated", true).apply()
+            onSuccess.onConsentInfoUpdateSuccess()
+        }
 
-        override fun canRequestAds() = true
+        override fun canRequestAds() = state.getBoolean("updated", false)
 
         override val privacyOptionsRequirementStatus = ConsentInformation.PrivacyOptionsRequirementStatus.NOT_REQUIRED
     }
-
-    @JvmStatic
-    fun getConsentInformation(context: Context): ConsentInformation = consentInformation
 
     /** No form is required, so the listener hears at once that the (unshown) form closed without error. */
     @JvmStatic
