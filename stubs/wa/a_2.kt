@@ -1,0 +1,5 @@
+// Stand-in for the remote database's persistence overwrite (renamed): a type only; nothing here
+// persists the store.
+package wa
+
+class a_2
