@@ -12,7 +12,7 @@ class IapConnector(
     subscriptionKeys: List<String>,
 ) {
 
-    val connector: BillingService? = BillingService(
+    val connector: BillingService = BillingService(
         context.applicationContext ?: context,
         nonConsumableKeys,
         consumableKeys,

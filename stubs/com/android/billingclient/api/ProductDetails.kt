@@ -1,0 +1,16 @@
+// Stand-in for Play Billing's product details: the product id (c), its type and, for one-time
+// products, the offer with its formatted price (a) and offer token (d, none here).
+package com.android.billingclient.api
+
+class ProductDetails(
+    @JvmField val c: String,
+    val productType: String,
+    private val offer: OneTimePurchaseOfferDetails?,
+) {
+    fun a(): OneTimePurchaseOfferDetails? = offer
+
+    class OneTimePurchaseOfferDetails(@JvmField val a: String, @JvmField val d: String?)
+}
+
+/** The renamed name of the same details. */
+typealias t_2 = ProductDetails

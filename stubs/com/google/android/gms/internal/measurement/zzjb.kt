@@ -1,0 +1,8 @@
+// Stand-in for measurement's immutable set of names (renamed zzjb).
+package com.google.android.gms.internal.measurement
+
+class zzjb(vararg names: String) {
+    private val names = names.toSet()
+
+    fun contains(name: String?): Boolean = name in names
+}
