@@ -179,7 +179,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             val level = preference.getInt(DEFAULT_VALUE, "EXTRA_LEVEL")
             val statusBattery = preference.getInt(DEFAULT_VALUE, "EXTRA_STATUS")
             binding.tvCharge.text = batteryUtils.describeChargingStatus(statusBattery)
-            binding.tvPercent.text = batteryUtils.formatPercent(level)
+            binding.tvPercent.text = BatteryInfoFormatter.formatPercent(level)
         }
     }
 

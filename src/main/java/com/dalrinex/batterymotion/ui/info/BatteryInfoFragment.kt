@@ -94,14 +94,14 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
                         // subtract one, so child 3 shows entry 2 (health).
                         if (index < 2) {
                             val itemView = binding.llInfo.getChildAt(index)
-                            itemView.findViewById<TextView>(R.id.tvResult).text = getBatteryInfo(result)[index]
+                            itemView.findViewById<TextView>(R.id.tvResult).text = formatBatteryInfo(result)[index]
                         } else {
                             val itemView = binding.llInfo.getChildAt(index)
-                            itemView.findViewById<TextView>(R.id.tvResult).text = getBatteryInfo(result)[index - 1]
+                            itemView.findViewById<TextView>(R.id.tvResult).text = formatBatteryInfo(result)[index - 1]
                         }
                     }
-                    binding.tvCharge.text = getChargingStatus(preference.status)
-                    binding.tvPercent.text = getPercent(preference.level)
+                    binding.tvCharge.text = describeChargingStatus(preference.status)
+                    binding.tvPercent.text = BatteryInfoFormatter.formatPercent(preference.level)
                 }
             } catch (e: NullPointerException) {
                 // The binding may already be released.

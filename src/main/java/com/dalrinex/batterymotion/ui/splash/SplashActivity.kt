@@ -95,7 +95,7 @@ class SplashActivity : BaseActivity<ChargingAnimBinding>() {
     }
 
 
-    private fun openLanguage() {
+    fun openLanguage() {
         lifecycleScope.launch {
             // Navigation waits until the activity is resumed, so no screen is started while the
             // splash is in the background.
@@ -123,7 +123,7 @@ class SplashActivity : BaseActivity<ChargingAnimBinding>() {
         }
     }
 
-    private fun startLanguage() {
+    fun startLanguage() {
         lifecycleScope.launch {
             lifecycle.withResumed {
                 // Reached only after a load succeeded; network 2 shows the interstitial, any other

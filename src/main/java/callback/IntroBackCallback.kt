@@ -1,0 +1,9 @@
+package callback
+
+import androidx.activity.OnBackPressedCallback
+
+/** Back on the intro does nothing: the intro is left through Next. */
+class IntroBackCallback : OnBackPressedCallback(true) {
+    override fun handleOnBackPressed() {
+    }
+}

@@ -1,0 +1,4 @@
+package navigation
+
+/** The navigation destination under the name that MainNavListener uses. */
+typealias NavDestination = androidx.navigation.NavDestination
