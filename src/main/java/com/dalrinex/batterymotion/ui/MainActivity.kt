@@ -38,7 +38,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         }
     }
 
-    private var mediaPlayer: MediaPlayer? = null
+    var mediaPlayer: MediaPlayer? = null
 
     private val batteryUtils: BatteryInfoFormatter by lazy {
         BatteryInfoFormatter(this)
