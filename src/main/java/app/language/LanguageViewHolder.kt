@@ -4,14 +4,15 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dalrinex.batterymotion.R
+import views.ViewLookup
 
-/** A row of item_language; binding holds the row's views. */
+/** A row of item_language; binding holds the row's views (container is the row's root). */
 class LanguageViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     val binding = Binding(view)
 
     class Binding(view: View) {
-        val container: View = view.findViewById(R.id.container)
-        val flagImage: View = view.findViewById(R.id.flagImage)
-        val nameText: TextView = view.findViewById(R.id.nameText)
+        val container: View = view
+        val flagImage: View = ViewLookup.required(R.id.flagImage, view)
+        val nameText: TextView = ViewLookup.required(R.id.nameText, view)
     }
 }
