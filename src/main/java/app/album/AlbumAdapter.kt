@@ -21,13 +21,13 @@ import com.facebook.internal.j0_2
 import com.dalrinex.batterymotion.R
 
 import app.listener.ClickListener
-import app.model.AlbumItem
+import model.AlbumItem
 import app.ui.binding.ChargingAnimBinding
 
 import java.util.UUID
 
 class AlbumAdapter(
-    val listener: (Any?) -> Unit,
+    val listener: (AlbumItem) -> Unit,
     val showVideo: Boolean,
 ) : w0_2<y1_2>() {
 
@@ -37,7 +37,7 @@ class AlbumAdapter(
      * Copies the given items, so later changes to the argument do not show here. It then redraws
      * every row.
      */
-    fun setItems(it: ArrayList<AlbumItem>) {
+    fun setItems(it: List<AlbumItem>) {
         items.clear()
         items.addAll(it)
         notifyDataSetChanged()
@@ -146,7 +146,7 @@ class AlbumAdapter(
 
             val requestManager: k_2 = com.bumptech.glide.b_2.e(h.itemView.context)
             ((j_2<Drawable>(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
-                .z(it.source)
+                .z(it.path)
                 .i() as j_2<Drawable>)
                 .e() as j_2<Drawable>)
                 .C()

@@ -1,6 +1,6 @@
 package app.album
 
-import app.model.AlbumGroup
+import model.AlbumGroup
 
 import java.util.Comparator
 import java.util.Locale

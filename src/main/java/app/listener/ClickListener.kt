@@ -3,6 +3,7 @@ package app.listener
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.album.AlbumAdapter
+import model.AlbumItem
 
 /**
  * The app's item click listeners, by kind. Kind 1 is an album row: it becomes the selected row and
@@ -20,7 +21,7 @@ class ClickListener(
                 val albumAdapter = adapter as AlbumAdapter
                 albumAdapter.selectedPosition = (holder as RecyclerView.ViewHolder).adapterPosition
                 albumAdapter.notifyDataSetChanged()
-                albumAdapter.listener(item)
+                albumAdapter.listener(item as AlbumItem)
             }
         }
     }

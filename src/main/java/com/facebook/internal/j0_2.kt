@@ -14,4 +14,10 @@ object j0_2 {
     fun V(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    /** Stretches [view] to a quarter more height (the album's folder spinner). */
+    @JvmStatic
+    fun b(view: View) {
+        view.scaleY = 1.25f
+    }
 }

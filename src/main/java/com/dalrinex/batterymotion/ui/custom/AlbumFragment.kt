@@ -21,7 +21,7 @@ import model.AlbumItem
 import app.ui.binding.AlbumBinding
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.base.BaseFragment
-import permissions.requestReadAndCameraPermissions
+import permissions.checkCameraPermission
 import messages.showToast
 import views.click
 import views.hide
@@ -30,15 +30,15 @@ import java.io.File
 
 class AlbumFragment : BaseFragment<AlbumBinding>() {
 
-    private val viewModel: AlbumViewModel by viewModels()
-    private val repository by lazy { AlbumRepository(requireContext()) }
+    val viewModel: AlbumViewModel by viewModels()
+    val repository by lazy { AlbumRepository(requireContext()) }
     /**
      * With no argument the fragment lists images.
      */
-    private val isVideo by lazy { arguments?.getBoolean("arg") ?: false }
+    val isVideo by lazy { arguments?.getBoolean("arg") ?: false }
     private var selectedPath: String? = null
     private var captureUri: Uri? = null
-    private var captureFile: File? = null
+    var captureFile: File? = null
     override fun createBinding() = AlbumBinding.inflate(layoutInflater)
 
     private val pickLauncher =
@@ -55,14 +55,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
         AlbumAdapter(::onCheckEvent, isVideo)
     }
 
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { res ->
-        if(res.resultCode == ZERO_CODE) {
-            navigate(
-                R.id.action_albumFragment_to_setAnimFileFragment,
-                captureUri.toString()
-            )
-        }
-    }
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), AlbumFragmentListener(this, 1)::onActivityResult)
 
     /**
      * The camera starts only when the permission is granted. A denial does nothing.
@@ -75,7 +68,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
         albumItem.run {
             // the empty entry at the top of the list opens the camera
             if(path.isEmpty()){
-                requireActivity().requestReadAndCameraPermissions(permissionLauncher, pickLauncher) {
+                requireActivity().checkCameraPermission(permissionLauncher, pickLauncher) {
                     launchCamera()
                 }
             }else{
@@ -115,7 +108,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
             binding.spinner.scaleY = 1.25F
         }
 
-        viewModel.execute {
+        viewModel.loadFile {
             val groups = if (isVideo) {
                 repository.groupVideo()
             } else {
@@ -134,7 +127,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
             // Groups are compared by their first five characters only, ignoring case. sortedWith
             // is stable, so groups that tie keep their incoming order.
             sortedList = albums.sortedWith(Comparator { o1, o2 ->
-                String.CASE_INSENSITIVE_ORDER.compare(o1.name.substring(0, 5), o2.name.substring(0, 5))
+                String.CASE_INSENSITIVE_ORDER.compare(o1.name.take(5), o2.name.take(5))
             })
             binding.progressBar.hide()
             // Every path from every group in one list, newest file first by last-modified time.
@@ -176,12 +169,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
             binding.spinner.adapter = spinnerAdapter
         }
 
-        binding.refresh.setOnRefreshListener {
-            viewModel.execute {
-                val groups = repository.getAlbums()
-                viewModel.albums?.g(groups)
-            }
-        }
+        binding.refresh.setOnRefreshListener(AlbumFragmentListener(this, 3))
 
         binding.backImage.click {
             popBackStack()

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalrinex.batterymotion.R
+import com.dalrinex.batterymotion.base.BaseFragment.Companion.navigate
 import app.album.MediaScanListener
 import java.io.File
 
@@ -21,7 +22,7 @@ class AlbumFragmentListener(
 ) : ActivityResultCallback<Any?>, SwipeRefreshLayout.OnRefreshListener {
 
     override fun onRefresh() {
-        fragment.viewModel.loadFiles(AlbumFragmentLoadFileCallback(fragment))
+        fragment.viewModel.loadFile(AlbumFragmentLoadFileCallback(fragment))
     }
 
     /**

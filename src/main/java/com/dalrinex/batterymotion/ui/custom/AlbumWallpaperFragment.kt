@@ -32,18 +32,18 @@ import extensions.onClick
 
 class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
 
-    private val viewModel: AlbumViewModel by viewModels()
+    val viewModel: AlbumViewModel by viewModels()
 
     /** user choose path */
     private var selectedPath: String? = null
 
-    private val repository: AlbumRepository by lazy {
+    val repository: AlbumRepository by lazy {
         AlbumRepository(requireContext())
     }
 
     private val storagePermissionLauncher = registerForActivityResult(
         StartActivityContract(),
-        AlbumWallpaperFragmentListener(this, 0)
+        AlbumWallpaperFragmentListener(this, 0)::onActivityResult
     )
 
     private val adapter: AlbumAdapter by lazy {
@@ -66,16 +66,16 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
         }, false)
     }
     private var captureUri: Uri? = null
-    private var photoFile: File? = null
+    var photoFile: File? = null
 
     private val cameraLauncher = registerForActivityResult(
         StartActivityContract(),
-        AlbumWallpaperFragmentListener(this, 1)
+        AlbumWallpaperFragmentListener(this, 1)::onActivityResult
     )
 
     private val galleryLauncher = registerForActivityResult(
         GalleryContract(0),
-        AlbumWallpaperFragmentListener(this, 2)
+        AlbumWallpaperFragmentListener(this, 2)::onActivityResult
     )
 
     private var albumNames: MutableList<String> = mutableListOf()
@@ -119,7 +119,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.spinner.post(ActionRunnable(this, 3))
         viewModel.loadFile {
-            val list = repository.loadAlbums()
+            val list = repository.getAlbums()
             viewModel.albums?.g(list)
         }
 
@@ -134,7 +134,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
             val newList = mutableListOf<String>()
             // Flattens every group into one list of paths for the "All" view.
             sorted.forEach { group ->
-                newList.addAll(group.items)
+                newList.addAll(group.paths)
             }
             albumNames = newList.sortedWith(ItemComparator(8))
                 .toMutableList()
@@ -149,7 +149,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
             // album's items.
             if (binding.spinner.selectedItemPosition > 0) {
                 val first =
-                    ArrayList<String>(sorted[binding.spinner.selectedItemPosition - 1].items)
+                    ArrayList<String>(sorted[binding.spinner.selectedItemPosition - 1].paths)
                 first.add(0, "")
                 adapter.setItems(first.map { s -> AlbumItem(s) })
             } else {
@@ -203,7 +203,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
         } else {
             // Positions above 0 exist only after the observer has set sortedList and then filled
             // the spinner from it.
-            val absolutePath = sortedList[position - 1].items
+            val absolutePath = sortedList[position - 1].paths
             val list = ArrayList(absolutePath)
             list.add(0, "")
             adapter.selectedPosition = list.indexOf(selectedPath)

@@ -8,6 +8,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.content.ContextCompat
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.dalrinex.batterymotion.R
+import com.dalrinex.batterymotion.base.BaseFragment.Companion.navigate
 import app.album.MediaScanListener
 import java.io.File
 
@@ -22,7 +23,7 @@ class AlbumWallpaperFragmentListener(
 
 
     override fun onRefresh() {
-        fragment.viewModel.loadFiles(AlbumWallpaperFragmentLoadFileCallback(fragment))
+        fragment.viewModel.loadFile(AlbumWallpaperFragmentLoadFileCallback(fragment))
     }
 
     /**

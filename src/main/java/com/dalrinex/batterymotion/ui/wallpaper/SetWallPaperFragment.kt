@@ -13,7 +13,11 @@ import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadBanner80
 import com.dalrinex.batterymotion.utils.FileDownloader
 import dialog.LoadingDialog
+import common.register
+import common.unregister
 import extensions.clickWithAnimation
+import imageloader.loadImage
+import imageloader.loadLocalImage
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -90,7 +94,7 @@ class SetWallPaperFragment : BaseFragment<FragmentSetWallPaperBinding>() {
             binding.image.loadLocalImage(dataImage)
             binding.imgDownload.hide()
         }
-        registerEventBus(this)
+        register(this)
         loadingDialog = LoadingDialog(requireActivity())
 
         // Remote images are fetched first; a pending open or save runs once the file is ready.
@@ -115,8 +119,8 @@ class SetWallPaperFragment : BaseFragment<FragmentSetWallPaperBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Pairs with the registerEventBus call in onViewCreated.
-        unregisterEventBus(this)
+        // Pairs with the register call in onViewCreated.
+        unregister(this)
     }
 
     private fun copyToDownload(path: String) {

@@ -21,7 +21,7 @@ import recycler.ContentAdapter
  * Items are Pair(thumbnail path, data path). A click hands the data path to onItemClick.
  */
 class WallPaperAdapter(
-    private val onItemClick: (String) -> Unit
+    val onItemClick: (String) -> Unit
 ) : ContentAdapter() {
     override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -53,7 +53,7 @@ class WallPaperAdapter(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // A failed load falls back to CENTER_CROP, while a loaded image uses
@@ -65,10 +65,10 @@ class WallPaperAdapter(
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     container.scaleType = ImageView.ScaleType.CENTER_INSIDE

@@ -1,0 +1,24 @@
+package com.dalrinex.batterymotion.ui.custom
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import model.AlbumGroup
+
+/** Loads the album off the main thread and keeps the folders found for the album screens. */
+class AlbumViewModel : ViewModel() {
+
+    val albums = Albums()
+
+    /** Runs [callback] (a load that gives [albums] its folders) on a background thread. */
+    fun loadFile(callback: () -> Unit) {
+        viewModelScope.launch(Dispatchers.IO, block = albumViewModelLoadFile1(callback))
+    }
+
+    /** The folders found; g hands them on from the loading thread to the observers on the main thread. */
+    class Albums : MutableLiveData<List<AlbumGroup>>() {
+        fun g(value: List<AlbumGroup>) = postValue(value)
+    }
+}
