@@ -285,7 +285,7 @@ class App : Application(), LifecycleObserver {
             for (item in content) {
                 val view = ImageView(applicationContext)
                 view.post {
-                    view.setImageResource(item.resId)
+                    com.bumptech.glide.Glide.with(view).load(item.thumbnail).into(view)
                 }
             }
         }

@@ -3,9 +3,9 @@ package com.dalrinex.batterymotion.model
 import java.io.Serializable
 
 /**
- * Implements Serializable; content holds elements of any type, unchecked.
+ * Implements Serializable; content holds the catalogue items of the category.
  */
 data class Anim (
-    val content: List<*>,
+    val content: List<Content>,
     val name: String
 ) : Serializable
