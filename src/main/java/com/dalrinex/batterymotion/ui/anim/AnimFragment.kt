@@ -28,7 +28,7 @@ import contract.StartActivityContract
 import databinding.FragmentAnimBinding
 import extensions.onClick
 import permission.checkAndRequestPermission
-import player.loadAnimation
+import imageloader.loadImage
 import common.FileUtils
 import premium.isPremium
 import java.io.File
@@ -37,9 +37,9 @@ import java.io.InputStreamReader
 
 class AnimFragment : BaseFragment<FragmentAnimBinding>() {
 
-    private lateinit var animList: List<Anim>
-    private lateinit var animNames: ArrayList<String>
-    private val adViewModel = d0_2()
+    lateinit var animList: List<Anim>
+    lateinit var animNames: ArrayList<String>
+    val adViewModel = d0_2()
     /**
      * Both launchers are registered as property initializers because AndroidX requires
      * registerForActivityResult to be called before the fragment reaches the STARTED state.
@@ -55,7 +55,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         return FragmentAnimBinding.inflate(layoutInflater)
     }
 
-    private fun showAddAnimDialog() {
+    fun showAddAnimDialog() {
         AddAnimDialog(requireContext(),
             {
                 navigateTo(R.id.action_animFragment_to_albumFragment)
@@ -106,7 +106,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
             if (sourceAnimFile.isNullOrEmpty()) {
                 j0_2.A(binding.current.root)
             } else {
-                binding.current.lottie.loadAnimation(sourceAnimFile)
+                binding.current.lottie.loadImage(sourceAnimFile)
                 binding.current.tvGem.text
                 // A path that exists on disk is cropped to fill the preview; any other value is
                 // fitted inside it.
@@ -122,9 +122,9 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
             // is loaded into the preview.
             if (sourceAnim.endsWith(".json")) {
                 val animationData = FileUtils.openStream(sourceAnim)
-                if (animationData != null) binding.current.lottie.e(animationData)
+                if (animationData != null) binding.current.lottie.run { setAnimation(animationData, null); playAnimation() }
             } else {
-                binding.current.lottie.loadAnimation(sourceAnim)
+                binding.current.lottie.loadImage(sourceAnim)
             }
         }
         binding.current.tvGem.visibility =

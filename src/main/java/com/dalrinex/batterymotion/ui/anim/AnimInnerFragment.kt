@@ -26,8 +26,8 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
     val freeZoneAdapter: FreeZoneAdapter by lazy {
         FreeZoneAdapter(
             requireContext(),
-            isShowVipLabel = false,
-            spanCount = 6,
+            isGem = false,
+            maxCount = 6,
             onItemClick = { animPath ->
                 // Every third click goes through an interstitial before opening
                 val reminder = clickCount % 3
@@ -47,7 +47,7 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
     private val recommendAdapter: RecommendAdapter by lazy {
         RecommendAdapter(
             requireActivity(),
-            spanCount = 12,
+            maxCount = 12,
             onItemClick = { animPath ->
                 val reminder = clickCount % 3
                 if (reminder == 0)
@@ -60,10 +60,10 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
                     )
                 else navigateToAnimFile(animPath)
             },
-            onUnlockVipClick = { data, thumbnail ->
+            onBuy = { data, thumbnail ->
                 val dialog =
                     VipDialog(requireContext(), thumbnail,
-                        data, onOpenClick = {
+                        data, onUnlock = {
                             sharePrf.apply {
                                 // Opening from the dialog costs two gems and adds the animation to
                                 // the bought list before navigating.
@@ -99,14 +99,12 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
     private fun navigateToAnimFile(path: String) {
 
         if (path.endsWith(".mp4")) {
-            navigate(
-                parentFragment as AnimFragment,
+            (parentFragment as AnimFragment).navigate(
                 R.id.action_animFragment_to_setAnimFileFragment,
                 path
             )
         } else {
-            navigate(
-                parentFragment as AnimFragment,
+            (parentFragment as AnimFragment).navigate(
                 R.id.action_animFragment_to_setAnimJsonFragment,
                 path
             )
@@ -129,8 +127,8 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
         // give 3 free (0..2) and 7 recommended (3..9). With fewer than 3 items the free zone is
         // empty.
         val numItemsToShow = contentList.size / 3
-        freeZoneAdapter.submitData(contentList.slice(0 until numItemsToShow))
-        recommendAdapter.submitData(contentList.slice(numItemsToShow..<contentList.size))
+        freeZoneAdapter.submitList(contentList.slice(0 until numItemsToShow))
+        recommendAdapter.submitList(contentList.slice(numItemsToShow..<contentList.size))
         binding.tvFreeZone.clickWithDebounce {
             // The false/true flag tells the list screen which section the serialized items came
             // from.
@@ -139,15 +137,15 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
         binding.tvRecommend.clickWithDebounce {
             navigateToListAnim(Gson().toJson(recommendAdapter.differ.currentList),true)
         }
-        (requireParentFragment() as AnimFragment).nativeAd.observe(viewLifecycleOwner) {
+        (requireParentFragment() as AnimFragment).adViewModel.observe(viewLifecycleOwner) {
             binding.nativeSmallView.run {
                 if (it != null) {
                     // The previous native ad is destroyed before the new one is attached.
                     destroy()
-                    setNativeAd(it)
+                    setNativeAd(it as com.google.android.gms.ads.nativead.NativeAd)
                     visibility = View.VISIBLE
                 } else {
-                    gone()
+                    visibility = View.GONE
                 }
             }
         }

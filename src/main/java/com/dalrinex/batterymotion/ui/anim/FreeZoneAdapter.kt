@@ -13,9 +13,9 @@ import imageloader.loadImage
 import viewholder.FreeZoneAnimViewHolder
 
 class FreeZoneAdapter(
-    private val context: Context,
+    val context: Context,
     private val isGem: Boolean,
-    private val maxCount: Int, private val onItemClick: (String) -> Unit
+    private val maxCount: Int, val onItemClick: (String) -> Unit
 ) : ContentAdapter<FreeZoneAnimViewHolder>() {
     /**
      * Read once, on first bind, and kept for the adapter's lifetime. Purchases made later are not
@@ -41,9 +41,7 @@ class FreeZoneAdapter(
 
     override fun onBindViewHolder(holder: FreeZoneAnimViewHolder, position: Int) {
         val item = differ.currentList[position]
-        holder.itemView.onClick {
-            onItemClick.invoke(item.mediaOriginal)
-        }
+        holder.itemView.onClick(ChargingAnimBindLambda(this, item))
         holder.binding.apply {
             // The badge is keyed on thumbnail. ListAnimFragment always passes isGem = false, so it
             // stays hidden there.

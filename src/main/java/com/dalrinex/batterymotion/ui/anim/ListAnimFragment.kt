@@ -118,6 +118,6 @@ class ListAnimFragment : BaseFragment<RecyclerPanelBinding>() {
             adapter = animAdapter
         }
         // Items are submitted after the adapter is attached, so the list fills through its differ.
-        animAdapter.setItems(jsonList)
+        animAdapter.submitList(jsonList)
     }
 }
