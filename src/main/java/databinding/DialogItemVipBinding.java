@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.AppCompatButton;
+import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -21,11 +21,11 @@ public final class DialogItemVipBinding implements ViewBinding {
 
     public final LinearLayout rootView;
 
-    public final AppCompatButton btnUnLockAll;
+    public final ConstraintLayout btnUnLockAll;
 
-    public final AppCompatButton btnUnLockIt;
+    public final ConstraintLayout btnUnLockIt;
 
-    public final AppCompatButton btnVideoUnLock;
+    public final ConstraintLayout btnVideoUnLock;
 
     public final ImageView imgClose;
 
@@ -35,8 +35,8 @@ public final class DialogItemVipBinding implements ViewBinding {
 
     public final TextView tvGem;
 
-    public DialogItemVipBinding(LinearLayout rootView, AppCompatButton btnUnLockAll,
-            AppCompatButton btnUnLockIt, AppCompatButton btnVideoUnLock, ImageView imgClose,
+    public DialogItemVipBinding(LinearLayout rootView, ConstraintLayout btnUnLockAll,
+            ConstraintLayout btnUnLockIt, ConstraintLayout btnVideoUnLock, ImageView imgClose,
             LottieAnimationView lottie, TextView tvCount, TextView tvGem) {
         this.rootView = rootView;
         this.btnUnLockAll = btnUnLockAll;

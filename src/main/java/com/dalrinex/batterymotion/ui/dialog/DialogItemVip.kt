@@ -5,7 +5,7 @@ import android.os.Bundle
 import base.BaseDialog
 import databinding.DialogItemVipBinding
 import extensions.onClick
-import images.loadThumbnail
+import imageloader.loadImage
 import app.battery.AnimPreferences
 
 /**
@@ -16,7 +16,7 @@ class DialogItemVip(
     context: Context,
     private val thumbnail: String,
     private val anim: String,
-    private val onUnlock: () -> Unit
+    val onUnlock: () -> Unit
 ) : BaseDialog<DialogItemVipBinding>(context) {
 
     var onClose: (() -> Unit)? = null
@@ -34,9 +34,7 @@ class DialogItemVip(
 
         binding.tvGem.text = sharedPref.getInt("NUMBER_GEM", 0).toString()
 
-        binding.tvGem.onClick {
-            dismiss()
-        }
+        binding.tvGem.onClick(VipBuyCoinClick(this))
 
         // Key is the animation path below "/data/", without extension, with "/" replaced by "_"
         val packageName = anim.substring(anim.indexOf("/data/") + 6, anim.lastIndexOf("."))
@@ -46,25 +44,15 @@ class DialogItemVip(
         binding.tvCount.text =
             "(${sharedPref.getInt(id, 0)}/2)"
 
-        // Does not dismiss, so the dialog stays open and updateCount can show the new "(n/2)".
-        binding.btnVideoUnLock.onClick {
-            onUnlock.invoke()
-        }
+        // Watches a reward video (onClose) and stays open, so updateCount can show the new "(n/2)".
+        binding.btnVideoUnLock.onClick(VipOptionalClick(this))
 
-        binding.btnUnLockAll.onClick {
-            dismiss()
-        }
+        binding.btnUnLockAll.onClick(VipSubscribeClick(this))
 
-        binding.btnUnLockIt.onClick {
-            dismiss()
-        }
+        binding.btnUnLockIt.onClick(VipUnlockClick(this))
 
-        // onClose fires only from this icon, before dismiss.
-        binding.imgClose.onClick {
-            onClose?.invoke()
-            dismiss()
-        }
+        binding.imgClose.onClick(VipCloseImageClick(this))
 
-        binding.lottie.loadThumbnail(thumbnail)
+        binding.lottie.loadImage(thumbnail)
     }
 }

@@ -8,7 +8,7 @@ import extensions.onClick
 
 class PermissionOverlayDialog(
     context: Context,
-    private val onGotoSettings: () -> Unit
+    val onGotoSettings: () -> Unit
 ): BaseDialog<ImageButtonBinding>(context) {
 
     override fun createBinding(): ImageButtonBinding = ImageButtonBinding.inflate(layoutInflater)

@@ -8,7 +8,7 @@ import extensions.onClick
 
 class SetAnimDialog(
     context: Context,
-    private val onSetAnim: () -> Unit
+    val onSetAnim: () -> Unit
 ): BaseSheet<SetAnimBinding2>(context) {
 
     override fun createBinding(): SetAnimBinding2 = SetAnimBinding2.inflate(layoutInflater)
@@ -22,10 +22,8 @@ class SetAnimDialog(
         // Shows the stored flag, false when the key is absent.
         binding.swLockScreen.isChecked = showOnlyLockScreen
 
-        // Does not dismiss; closing is left to the caller or tvTutorial.
-        binding.btnSetNow.onClick {
-            onSetAnim.invoke()
-        }
+        // Sets the animation, stores the display options and closes.
+        binding.btnSetNow.onClick(SetAnimSaveClick(this))
 
         // Any checked id other than radioOn stores false; the value is written on every change.
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
@@ -36,9 +34,7 @@ class SetAnimDialog(
                 .apply()
         }
 
-        binding.tvTutorial.onClick {
-            dismiss()
-        }
+        binding.tvTutorial.onClick(SetAnimTutorialClick(this))
 
     }
 

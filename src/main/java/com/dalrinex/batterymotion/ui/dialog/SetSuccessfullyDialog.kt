@@ -10,7 +10,7 @@ import app.ui.binding.SingleButtonBinding
 
 class SetSuccessfullyDialog(
     activity: FragmentActivity,
-    private val onFinish: () -> Unit
+    val onFinish: () -> Unit
 ): BaseDialog<SingleButtonBinding>(activity) {
 
     private val activity: Activity = activity

@@ -8,7 +8,7 @@ import extensions.onClick
 
 class VideoRewardsDialog(
     context: Context,
-    private val onWatch: () -> Unit
+    val onWatch: () -> Unit
 ): BaseDialog<DialogVideoRewardBinding>(context) {
 
     override fun createBinding(): DialogVideoRewardBinding = DialogVideoRewardBinding.inflate(layoutInflater)
@@ -16,14 +16,10 @@ class VideoRewardsDialog(
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.imgClose.onClick {
-            dismiss()
-        }
+        binding.imgClose.onClick(VideoRewardsCloseClick(this))
 
-        // Does not dismiss; only imgClose closes the dialog.
-        binding.btnOk.onClick {
-            onWatch.invoke()
-        }
+        // Watches a reward video while fewer than 10 were received.
+        binding.btnOk.onClick(VideoRewardsWatchClick(this))
 
         // Read once in onCreate, so the count stays fixed until the dialog is recreated.
         binding.tvCount.text = "(${context.getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE)

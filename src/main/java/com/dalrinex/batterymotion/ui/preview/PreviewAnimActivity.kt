@@ -19,9 +19,9 @@ import com.dalrinex.batterymotion.base.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ld.PreviewGestureListener
-import t9.openFileStream
+import common.FileUtils
 import app.ui.binding.LottieTextBinding
-import za.loadAnimation
+import imageloader.loadImage
 import java.io.FileInputStream
 
 class PreviewAnimActivity : BaseActivity<LottieTextBinding>() {
@@ -68,16 +68,16 @@ class PreviewAnimActivity : BaseActivity<LottieTextBinding>() {
 
 
         // A path ending in ".json" is opened as a file stream. Any other value goes to
-        // loadAnimation.
+        // loadImage.
         val source = getSharePreference().sharedPreferences.getString("source_anim", null)!!
         if (source.endsWith(".json")) {
-            val filterFile: FileInputStream? = openFileStream(source)
+            val filterFile = FileUtils.openStream(source) as FileInputStream?
             // If the stream can't be opened, the animation view is left empty.
             if (filterFile != null) {
-                binding.animationView.e(filterFile)
+                binding.animationView.run { setAnimation(filterFile, null); playAnimation() }
             }
         } else {
-           binding.animationView.loadAnimation(source)
+           binding.animationView.loadImage(source)
         }
         binding.messageText.isVisible = getSharePreference().sharedPreferences.getBoolean("SHOW_BATTERY_PERCENT", true)
 

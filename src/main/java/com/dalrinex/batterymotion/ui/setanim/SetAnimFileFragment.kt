@@ -157,7 +157,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        t9.b_2.z(this)
+        common.unregister(this)
     }
 
     companion object {
@@ -173,7 +173,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
             with(toolbar) {
                 imgOption.visibility = View.VISIBLE
                 tvTitle.visibility = View.INVISIBLE
-                FlowCollectors.setOnSafeClickListener(imgBack) { onBack() }
+                FlowCollectors.setOnSafeClickListener(imgBack) { popBackStack() }
             }
 
             FlowCollectors.setOnSafeClickListener(tvSet) {
@@ -277,7 +277,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
             binding.tvPercent.text = "${preference.getInt(100, "EXTRA_LEVEL")}%"
         }
 
-        t9.b_2.y(this)
+        common.register(this)
 
         // Created before the download starts so the confirm path for URLs can show it.
         progressDialog = requireActivity().let { activity -> LoadingDialog(activity) }

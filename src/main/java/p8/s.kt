@@ -1,0 +1,4 @@
+package p8
+
+/** The media options under the name that SetAnimFileFragment uses. */
+typealias s = m3.s
