@@ -17,13 +17,13 @@ class StatusNotifier(
             when (callback.kind) {
                 0 -> {
                     Log.d("KSA", "This is the status: $status and response code is: $responseCode");
-                    (host as ShopActivity).subscriptionState.updateStatus(status)
+                    (host as ShopActivity).subscriptionState.postValue(status)
                     continue
                 }
 
                 else -> {
                     Log.d("KSA", "This is the status: $status and response code is: $responseCode");
-                    (host as SubActivity).enabledState.updateStatus(status)
+                    (host as SubActivity).enabledState.postValue(status)
                 }
             }
 

@@ -6,7 +6,7 @@ import com.android.billingclient.api.QueryPurchasesParams
 import com.android.billingclient.api.queryPurchasesAsync
 import com.applovin.impl.adview.p_2
 
-class CheckIsPurchased(private val context: Context) {
+class CheckIsPurchased(val context: Context) {
 
     private val billingClient: BillingClient by lazy {
         BillingClient.newBuilder(context)
@@ -15,7 +15,7 @@ class CheckIsPurchased(private val context: Context) {
             .build()
     }
 
-    private val mutex = p_2(1)
+    val mutex = p_2(1)
 
     /**
      * Each new instance connects at once; when setup succeeds, the listener calls checkIapStatus

@@ -20,8 +20,8 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
     /**
      * Starts on "gem_30", the first of the consumable keys passed to the connector below.
      */
-    private val selectedProductId = MutableLiveData("gem_30")
-    private val subscriptionState = MutableLiveData<Boolean>()
+    val selectedProductId = MutableLiveData("gem_30")
+    val subscriptionState = MutableLiveData<Boolean>()
     /**
      * Assigned later in onCreate. The buy click handler reads it only when tapped, after onCreate
      * has finished. Any read before the assignment throws UninitializedPropertyAccessException.

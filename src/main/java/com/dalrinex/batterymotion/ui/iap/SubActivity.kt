@@ -1,5 +1,7 @@
 package com.dalrinex.batterymotion.ui.iap
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.util.Log
 import android.widget.CompoundButton
@@ -8,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 import iap.BillingClientConnectionListener
 import app.iap.IapConnector
+import app.iap.listeners.SubscribeClickListener
 import iap.SubscriptionServiceListener
 
 import databinding.ActivitySubsciptionBinding
@@ -19,12 +22,12 @@ import utils.clickWithDebounce
 class SubActivity :
     BaseActivity<ActivitySubsciptionBinding>() {
     lateinit var iapConnector: IapConnector
-    private val enabledState = MutableLiveData<Boolean>()
+    val enabledState = MutableLiveData<Boolean>()
     /**
      * Starts as "premium_1", so the month box is checked on the first observe and Continue has a
      * product to buy.
      */
-    private val selectedProduct = MutableLiveData<String>("premium_1")
+    val selectedProduct = MutableLiveData<String>("premium_1")
 
     override fun createBinding() = ActivitySubsciptionBinding.inflate(layoutInflater)
 
@@ -99,8 +102,8 @@ class SubActivity :
                 binding.ll1Month.isEnabled = true
                 binding.ll3Month.isEnabled = true
                 binding.llYear.isEnabled = true
-                binding.ll1Month.setOnClickListener { purchase(binding.cbMonth) }
-                binding.llYear.setOnClickListener { purchase(binding.cbYear) }
+                binding.ll1Month.setOnClickListener(SubscribeClickListener(this, 0))
+                binding.llYear.setOnClickListener(SubscribeClickListener(this, 1))
             } else {
                 binding.ll1Month.isEnabled = false
                 binding.ll3Month.isEnabled = false
@@ -120,5 +123,14 @@ class SubActivity :
             "premium_1" -> iapConnector.subscribe("premium_1", "premium_month1", this)
             "premium_year" -> iapConnector.subscribe("premium_year_total", "premium_year", this)
         }
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, SubActivity::class.java))
+        }
+
+        /** The name the VIP dialog calls it by. */
+        fun show(context: Context) = start(context)
     }
 }

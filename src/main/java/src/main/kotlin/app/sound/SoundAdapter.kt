@@ -14,8 +14,8 @@ import common.ContentAdapter
 import listeners.ItemClickListener
 
 class SoundAdapter(
-    val host: qe.a_2,
-    val listener: qe.l_2
+    val onPause: () -> Unit,
+    val onPlay: (String) -> Unit
 ) : ContentAdapter<String, SoundViewHolder>() {
     /**
      * NO_POSITION means no row is selected, so no radio button is checked.

@@ -1,7 +1,6 @@
 package app.sound
 
 import android.widget.CompoundButton
-import com.google.android.material.chip.Chip
 import com.dalrinex.batterymotion.ui.sound.SoundFragment
 
 class SoundCheckListener(
@@ -9,14 +8,13 @@ class SoundCheckListener(
     val kind: Int,
 ) : CompoundButton.OnCheckedChangeListener {
     /**
-     * Kinds 0 and 1 store the new state under their preference key. Any other kind forwards to the
-     * chip's listener, if one is set.
+     * Kinds 0 and 1 store the new state under their preference key; no caller gives another kind.
      */
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> (target as SoundFragment).preference.putBooleanPref("RINGTONE_FULL_CHARGE", isChecked)
             1 -> (target as SoundFragment).preference.putBooleanPref("RINGTONE_PLUGGED_IN", isChecked)
-            else -> (target as Chip).k?.onCheckedChanged(buttonView, isChecked)
+            else -> {}
         }
     }
 }
