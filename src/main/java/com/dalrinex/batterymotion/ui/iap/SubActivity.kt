@@ -11,6 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import iap.BillingClientConnectionListener
 import app.iap.IapConnector
 import app.iap.listeners.SubscribeClickListener
+import app.iap.listeners.SubscriptionCallback
 import iap.SubscriptionServiceListener
 
 import databinding.ActivitySubsciptionBinding
@@ -91,6 +92,8 @@ class SubActivity :
             override fun onSubscriptionPurchased(purchase: com.android.billingclient.api.Purchase) {
             }
         })
+        // The plans' prices (DeferredTask kind 3) and a bought plan (PurchaseUpdater) come to it.
+        iapConnector.a().subscriptionItems.add(SubscriptionCallback(this))
 
 
         // Row click listeners are attached only after a successful connection. On false, earlier
