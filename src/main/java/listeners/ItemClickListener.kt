@@ -1,6 +1,7 @@
 package listeners
 
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.sound.SoundAdapter
 import app.sound.SoundViewHolder
 
@@ -21,7 +22,7 @@ class ItemClickListener(
             return
         }
         adapter.selectedPosition = position
-        adapter.notifyItemChanged(previous)
+        if (previous != RecyclerView.NO_POSITION) adapter.notifyItemChanged(previous)
         adapter.notifyItemChanged(position)
         adapter.onPlay(item)
     }
