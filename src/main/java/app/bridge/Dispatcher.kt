@@ -21,7 +21,7 @@ import androidx.appcompat.widget.r_2
 import androidx.viewpager2.widget.ViewPager2
 
 import com.android.billingclient.api.ProxyBillingActivity
-import com.bumptech.glide.load.resource.bitmap.DefaultImageHeaderParser.Reader.EndOfFileException
+import x3.k_2.EndOfFileException
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardItem
 import com.bytedance.sdk.openadsdk.api.reward.PAGRewardedAdInteractionListener
 import com.google.ads.mediation.pangle.PangleMediationAdapter
@@ -233,14 +233,14 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
     override fun c(o: Any?) {
         val activity = target as ProxyBillingActivity
         val result = o as ActivityResult
-        val data: Intent? = result.c
+        val data: Intent? = result.data
         val responseCode = zzb.zzc(data, "ProxyBillingActivity")
         val receiver: ResultReceiver? = activity.h
         if (receiver != null) {
             receiver.send(responseCode, data?.extras)
         }
 
-        val resultCode = result.b
+        val resultCode = result.resultCode
         if (resultCode != -1 || responseCode != 0) {
             zzb.zzl(
                 "ProxyBillingActivity",

@@ -1,0 +1,7 @@
+// Stand-in for the media player's renamed analytics listener and its event info (when and where an
+// event happened): types only.
+package analytics
+
+interface AnalyticsListener
+
+class EventInfo

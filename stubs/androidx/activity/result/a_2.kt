@@ -1,0 +1,6 @@
+// Stand-in for AndroidX Activity's renamed result callback: c gets the result.
+package androidx.activity.result
+
+interface a_2 {
+    fun c(o: Any?)
+}

@@ -1,0 +1,7 @@
+// Stand-in for the media player's renamed assertions: hands on to ExoPlayer's (served) Assertions.
+package assertions
+
+object Assertions {
+    @JvmStatic
+    fun checkArgument(expression: Boolean) = com.google.android.exoplayer2.util.Assertions.checkArgument(expression)
+}

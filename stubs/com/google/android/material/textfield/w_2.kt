@@ -1,0 +1,4 @@
+// Stand-in for a renamed Material text-field callback type: a type only.
+package com.google.android.material.textfield
+
+interface w_2

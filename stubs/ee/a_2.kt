@@ -1,0 +1,6 @@
+// Stand-in for a renamed dependency provider: get gives its value.
+package ee
+
+interface a_2 {
+    fun get(): Any?
+}

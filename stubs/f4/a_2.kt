@@ -1,0 +1,6 @@
+// Stand-in for a renamed dependency provider: get gives its value.
+package f4
+
+interface a_2 {
+    fun get(): Any?
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media player's renamed listener-set event: invoke runs the event on one listener.
+package listeners
+
+interface ListenerEvent<T> {
+    fun invoke(o: T)
+}

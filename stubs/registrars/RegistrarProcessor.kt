@@ -1,0 +1,9 @@
+// Stand-in for the Firebase components' renamed registrar processor: gives a registrar's components.
+package registrars
+
+import com.google.firebase.components.Component
+import com.google.firebase.components.ComponentRegistrar
+
+interface RegistrarProcessor {
+    fun components(registrar: ComponentRegistrar): List<Component<*>>
+}

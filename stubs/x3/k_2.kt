@@ -1,0 +1,15 @@
+// Stand-in for Glide's renamed image-header reader: b reads an unsigned 16-bit value, f an unsigned
+// byte, skip skips bytes; EndOfFileException tells the end of the data.
+package x3
+
+import java.io.IOException
+
+interface k_2 {
+    fun b(): Int
+
+    fun f(): Short
+
+    fun skip(l: Long): Long
+
+    class EndOfFileException : IOException()
+}

@@ -1,0 +1,6 @@
+// Stand-in for a renamed wrapper of a TextView: a type only.
+package y0
+
+import android.widget.TextView
+
+class i_2(textView: TextView)
