@@ -1,10 +1,8 @@
-// Stand-in for renamed parts of the factory in androidx.appcompat.widget.b4_2 (s, u_2) and the object
-// it builds (r_2): types only.
+// Stand-in for renamed parts of the factory in androidx.appcompat.widget.b4_2 (u_2; its s is the
+// app's m3.s) and the object it builds (r_2): types only.
 package m3
 
 import p3.e_2
-
-class s
 
 class u_2
 
