@@ -24,4 +24,4 @@ class RewardedAd private constructor() : FullScreenAdStandIn() {
 
 abstract class RewardedAdLoadCallback : AdLoadCallback<RewardedAd>()
 
-class RewardItem internal constructor()
+open class RewardItem internal constructor()
