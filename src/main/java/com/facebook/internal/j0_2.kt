@@ -14,4 +14,8 @@ object j0_2 {
     fun V(view: View) {
         view.visibility = View.VISIBLE
     }
+
+    /** Whether the user restricted data processing (the served SDK's data processing options). */
+    @JvmStatic
+    fun G(): Boolean = Utility.isDataProcessingRestricted
 }

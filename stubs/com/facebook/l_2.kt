@@ -1,0 +1,11 @@
+// Stand-in for the Facebook SDK's shrunk settings accessor: its executor and application id, from the
+// served FacebookSdk.
+package com.facebook
+
+import java.util.concurrent.Executor
+
+object l_2 {
+    fun b(): String = FacebookSdk.getApplicationId()
+
+    fun c(): Executor = FacebookSdk.getExecutor()
+}

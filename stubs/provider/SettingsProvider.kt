@@ -1,0 +1,8 @@
+// Stand-in for a shrunk provider type: get gives the provided value; evaluate checks a settings entry.
+package provider
+
+interface SettingsProvider {
+    fun get(): Any?
+
+    fun evaluate(o: Any?): Boolean
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Facebook SDK's shrunk report order: newest report first.
+package sorting
+
+import report.CrashReport
+
+class ReportComparator(val kind: Int) : Comparator<CrashReport> {
+    override fun compare(a: CrashReport, b: CrashReport): Int = b.timestamp.compareTo(a.timestamp)
+}
