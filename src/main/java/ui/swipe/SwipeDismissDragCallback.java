@@ -5,8 +5,6 @@ import android.view.ViewParent;
 
 import androidx.lifecycle.v0_2;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
-
 import ja.f_2;
 
 import java.util.WeakHashMap;

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.behavior.SwipeDismissBehavior
+import ui.swipe.SwipeDismissBehavior
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.FirebaseNetworkException
@@ -34,7 +34,7 @@ import scheduling.TaskScheduler
 import tokenrefresh.RefreshRunner
 import tokenrefresh.RefreshScheduler
 import treepath.TreePath
-import app.markers.c_2
+import app.markers.TrackedQuery
 
 /**
  * Holds one of several payloads in c. b selects which interface methods apply, and each cast of c
@@ -87,18 +87,18 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
     }
     
     /**
-     * value must be a Map whose values are c_2. Entries whose d is already true are passed over,
-     * and null is returned only when every entry has it set.
+     * value must be a Map whose values are TrackedQuery. Entries already complete are passed over,
+     * and null is returned only when every entry is complete.
      */
     override fun visit(path: TreePath, value: Any?, accumulator: Any?): Any? {
         for (entry in (value as Map<*, *>).entries) {
-            val key = entry.value as c_2
-            if (!key.d) {
-                val specId = key.a
-                val querySpec = key.b
-                val lastUse = key.c
-                val active = key.e
-                (c as e_2).y(c_2(specId, querySpec, lastUse, true, active))
+            val key = entry.value as TrackedQuery
+            if (!key.complete) {
+                val specId = key.id
+                val querySpec = key.querySpec
+                val lastUse = key.lastUse
+                val active = key.active
+                (c as e_2).y(TrackedQuery(specId, querySpec, lastUse, true, active))
                 // stops at the first entry that is not yet marked
                 throw NullPointerException()
             }

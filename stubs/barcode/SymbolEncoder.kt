@@ -1,0 +1,9 @@
+// Stand-in for zxing's shrunk Writer type: encodes contents as a barcode of the given size.
+package barcode
+
+import com.google.zxing.BarcodeFormat
+import matrix.BitGrid
+
+interface SymbolEncoder {
+    fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitGrid?
+}

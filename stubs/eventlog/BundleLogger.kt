@@ -1,0 +1,8 @@
+// Stand-in for a crash reporter's shrunk event logger type: logs a bundle.
+package eventlog
+
+import android.os.Bundle
+
+interface BundleLogger {
+    fun log(bundle: Bundle?)
+}

@@ -1,0 +1,14 @@
+// Stand-in for zxing's shrunk EAN-13 writer: hands on to the served EAN13Writer.
+package linearcode
+
+import barcode.SymbolEncoder
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.oned.EAN13Writer
+import matrix.BitGrid
+
+class ProductCodeEncoder(val kind: Int) : SymbolEncoder {
+    @Suppress("UNCHECKED_CAST")
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitGrid? =
+        EAN13Writer().encode(contents, format, width, height, hints as Map<EncodeHintType, *>?)
+}

@@ -1,0 +1,8 @@
+// Stand-in for an HTTP client's shrunk connection pool: its task scheduler and keep-alive time unit;
+// a type only (nothing is pooled here).
+package pooling
+
+import java.util.concurrent.TimeUnit
+import scheduling.TaskScheduler
+
+class ResourcePool(val scheduler: TaskScheduler, val unit: TimeUnit)

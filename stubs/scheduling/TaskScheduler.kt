@@ -1,0 +1,8 @@
+// Stand-in for an HTTP client's shrunk task runner: the shared one; a type only.
+package scheduling
+
+class TaskScheduler private constructor() {
+    companion object {
+        val shared = TaskScheduler()
+    }
+}
