@@ -8,7 +8,6 @@ import downloader.DownloadListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
-import java.io.IOException
 
 /**
  * Downloads a picture or an animation into the app's files folder: download(url) { path } calls
@@ -26,7 +25,7 @@ class FileDownloader(
             try {
                 fetchTo(url, file, onProgress)
                 null
-            } catch (e: IOException) {
+            } catch (e: Exception) { // an I/O error, or a path that is no address (a picked local file)
                 n_2(e.message)
             }
         }
