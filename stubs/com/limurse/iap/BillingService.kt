@@ -1,11 +1,19 @@
 // Stand-in for the limurse iap billing service, on the Play Billing stand-in: once connected it
-// tells its connection listeners and loads the details of its keys; a purchase flow goes through
-// the client, which answers "user cancelled".
+// tells its connection listeners (and StatusNotifier) and loads the details of its keys, whose
+// prices go to the price task (DeferredTask kind 3); a purchase flow goes through the client,
+// which answers "user cancelled"; a bought product goes to PurchaseUpdater. The app's runnables
+// run on the main looper.
 package com.limurse.iap
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import android.util.Log
+import app.ads.listeners.DeferredTask
+import app.iap.PurchaseInfo
+import app.iap.PurchaseUpdater
+import app.iap.StatusNotifier
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
@@ -30,6 +38,7 @@ class BillingService(
     var billingClient: f_2? = null
     var billingFlowInProcess = false
     private val details = HashMap<String, ProductDetails>()
+    private val main = Handler(Looper.getMainLooper())
     private val connectionListeners = ArrayList<BillingClientConnectionListener>()
     private val subscriptionListeners = ArrayList<SubscriptionServiceListener>()
 
@@ -43,6 +52,7 @@ class BillingService(
 
     fun onConnected(result: BillingResult) {
         connectionListeners.forEach { it.onConnected(result.a == 0, result.a) }
+        main.post(StatusNotifier(this, result.a == 0, result.a))
         if (result.a != 0) return
         query(nonConsumableKeys.orEmpty() + consumableKeys, "inapp")
         query(subscriptionKeys, BillingClient.ProductType.SUBS)
@@ -53,6 +63,8 @@ class BillingService(
         if (products.isEmpty()) return
         billingClient?.queryProductDetailsAsync(QueryProductDetailsParams(ProductListBuilder(products))) { _, list ->
             list.forEach { details[it.c] = it }
+            val prices = details.mapValues { listOf(app.iap.ProductDetails(null, null, it.value.formattedPrice, null, null, null, null, null)) }
+            main.post(DeferredTask(3, this, prices))
         }
     }
 
@@ -73,7 +85,13 @@ class BillingService(
     override fun onPurchasesUpdated(result: BillingResult, purchases: List<Purchase>?) {
         billingFlowInProcess = false
         if (result.a != 0 || purchases == null) return
-        purchases.filter { it.c.optString("productId") in subscriptionKeys }
-            .forEach { purchase -> subscriptionListeners.forEach { it.onSubscriptionPurchased(purchase) } }
+        for (purchase in purchases) {
+            val sku = purchase.c.optString("productId")
+            val subscription = sku in subscriptionKeys
+            if (subscription) subscriptionListeners.forEach { it.onSubscriptionPurchased(purchase) }
+            val info = PurchaseInfo(purchase.b(), "", purchase.c.optBoolean("acknowledged"), subscription, null,
+                purchase.c.toString(), context.packageName, 0, purchase.c().orEmpty(), purchase.signature, sku, null)
+            main.post(PurchaseUpdater(this, info, false, if (subscription) 0 else 1))
+        }
     }
 }

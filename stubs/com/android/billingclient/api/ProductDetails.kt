@@ -1,10 +1,12 @@
-// Stand-in for Play Billing's product details: the product id (c), its type and, for one-time
-// products, the offer with its formatted price (a) and offer token (d, none here).
+// Stand-in for Play Billing's product details: the product id (c), its type, the formatted price
+// of its offer (one-time or subscription) and, for one-time products, the offer with that price
+// (a) and its offer token (d, none here).
 package com.android.billingclient.api
 
 class ProductDetails(
     @JvmField val c: String,
     val productType: String,
+    val formattedPrice: String,
     private val offer: OneTimePurchaseOfferDetails?,
 ) {
     fun a(): OneTimePurchaseOfferDetails? = offer

@@ -2,7 +2,7 @@
 // looper, as the real client's do: the connection succeeds; product details are those of
 // stubs/billing-products.properties (id = product type, formatted price) that match the query;
 // owned purchases are those a test granted with grantPurchase (none otherwise); a purchase flow
-// answers USER_CANCELED (1), so nothing is ever paid here.
+// answers USER_CANCELED (1), so nothing is ever paid here; its product is kept in lastFlowProduct.
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -43,6 +43,7 @@ class f_2(private val listener: PurchasesUpdatedListener?) : BillingClient() {
     }
 
     fun g(activity: Activity, params: BillingFlowParams): BillingResult {
+        lastFlowProduct = params.productDetailsParamsList.firstOrNull()?.productDetails?.c
         val result = BillingResult(1)
         main.post { listener?.onPurchasesUpdated(result, null) }
         return result
@@ -55,10 +56,14 @@ class f_2(private val listener: PurchasesUpdatedListener?) : BillingClient() {
             file.stringPropertyNames().associateWith { id ->
                 val (type, price) = file.getProperty(id).split(',').map { it.trim() }
                 val offer = if (type == "inapp") ProductDetails.OneTimePurchaseOfferDetails(price, null) else null
-                ProductDetails(id, type, offer)
+                ProductDetails(id, type, price, offer)
             }
         }
         private val purchases = ArrayList<Purchase>()
+
+        /** The product of the last purchase flow launched (a test reads and resets it). */
+        @JvmStatic
+        var lastFlowProduct: String? = null
 
         /** For tests only: the user now owns productId, purchased and not yet acknowledged. */
         @JvmStatic
@@ -67,5 +72,9 @@ class f_2(private val listener: PurchasesUpdatedListener?) : BillingClient() {
                 .put("purchaseState", 1).put("acknowledged", false)
             return Purchase(json.toString(), "").also { synchronized(purchases) { purchases.add(it) } }
         }
+
+        /** For tests only: the user owns nothing again. */
+        @JvmStatic
+        fun revokePurchases() = synchronized(purchases) { purchases.clear() }
     }
 }
