@@ -2,8 +2,10 @@ package com.dalrinex.batterymotion.receiver
 
 import android.content.Intent
 import android.os.Looper
+import contentserver.ContentServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,14 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class TimeChangedReceiverTest {
+    companion object {
+        @JvmStatic
+        @BeforeClass
+        fun startContentServer() {
+            ContentServer.start()
+        }
+    }
+
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = app.getSharedPreferences("com.example.phonecharginganimation", 0)
 
