@@ -7,6 +7,8 @@ import android.os.PowerManager
 import android.provider.Settings
 import android.text.Spanned
 import android.text.style.StrikethroughSpan
+import androidx.navigation.fragment.NavHostFragment
+import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ui.MainActivity
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
@@ -65,7 +67,9 @@ class TutorialActivityTest {
         binding.wallpaperBinding.wallpaperLayout.performClick()
         val main = shadowOf(app).nextStartedActivity
         assertEquals(MainActivity::class.java.name, main.component!!.className)
-        assertTrue(main.getBooleanExtra("isWallpaper", false))
+        val host = Robolectric.buildActivity(MainActivity::class.java, main).setup().get()
+            .supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+        assertEquals(R.id.wallpaperFragment, host.navController.currentDestination!!.id)
         binding.toolbarBinding.frame.performClick()
         assertTrue(tutorial.isFinishing)
     }
