@@ -71,11 +71,16 @@ class MaxInterstitialManager(private val context: Context) {
     fun show(onClosed: () -> Unit) = show(null, onClosed) {}
 
     /**
-     * The same from a screen (the ad took its context when it loaded); onShowed runs once the ad
-     * has been asked to show.
+     * The same from a screen, which may come before any load (the intro): with no ad ready, one is
+     * loaded first and shown when it arrives; a failed load closes at once. onShowed runs once the
+     * ad has been asked to show.
      */
     fun show(activity: Activity?, onClosed: () -> Unit, onShowed: () -> Unit) {
         val ad = interstitialAd
+        if (activity != null && ad == null) {
+            loadAd({ show(activity, onClosed, onShowed) }, onClosed)
+            return
+        }
         if (ad == null || !ad.isReady) {
             onClosed()
             return

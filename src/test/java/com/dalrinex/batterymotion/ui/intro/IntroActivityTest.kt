@@ -5,6 +5,7 @@ import android.view.View
 import com.dalrinex.batterymotion.ui.MainActivity
 import contentserver.ContentServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -33,6 +34,8 @@ class IntroActivityTest {
         intro.binding.tvNext.performClick()
         assertEquals(1, intro.binding.viewPager.currentItem)
         intro.binding.tvNext.performClick()
+        // The last page waits for the interstitial to load, show and close before main opens.
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
         shadowOf(Looper.getMainLooper()).idle()
 
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
