@@ -28,6 +28,9 @@ class FileDownloader(
                 null
             } catch (e: IOException) {
                 n_2(e.message)
+            } catch (e: IllegalArgumentException) {
+                // no address to fetch, such as a file of the album
+                n_2(e.message)
             }
         }
         if (error == null) {
