@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.PowerManager
+import android.view.View
 import android.widget.TextView
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ui.preview.PreviewAnimActivity
@@ -49,12 +50,14 @@ class PowerConnectReceiverTest {
 
     @Test
     fun powerConnectedShowsTheSavedAnimationUntilDisconnected() {
-        prefs.edit().putString("source_anim", lottieFile()).putInt("value_spinner_1", -1).commit()
+        prefs.edit().putString("source_anim", lottieFile()).putInt("value_spinner_1", -1).putInt("value_spinner_2", 1).commit()
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57)
         val intent = connect()!!
         assertEquals(PreviewAnimActivity::class.java.name, intent.component!!.className)
         val preview = Robolectric.buildActivity(PreviewAnimActivity::class.java, intent).setup().get()
         assertEquals("57%", preview.findViewById<TextView>(R.id.messageText).text.toString())
+        // never closes by itself, and a single tap does not close it in the double-tap mode
+        (preview.findViewById<View>(R.id.messageText).parent as View).performClick()
         idle(60)
         assertFalse(preview.isFinishing)
         app.sendBroadcast(Intent(Intent.ACTION_POWER_DISCONNECTED))

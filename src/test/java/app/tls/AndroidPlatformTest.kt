@@ -8,6 +8,7 @@ import java.security.cert.TrustAnchor
 import java.security.cert.X509Certificate
 import javax.net.ssl.ExtendedSSLSession
 import javax.net.ssl.SNIHostName
+import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLPeerUnverifiedException
 import javax.net.ssl.SSLServerSocket
 import javax.net.ssl.SSLSocket
@@ -35,7 +36,7 @@ class AndroidPlatformTest {
     @Test
     fun setsSniAndAlpnAndReadsTheSelectedProtocol() {
         val serverCertificates = HandshakeCertificates.Builder().heldCertificate(leaf, intermediate.certificate).build()
-        val server = serverCertificates.sslContext().serverSocketFactory
+        val server = jdkContext(serverCertificates).serverSocketFactory
             .createServerSocket(0, 1, InetAddress.getLoopbackAddress()) as SSLServerSocket
         server.sslParameters = server.sslParameters.apply { applicationProtocols = arrayOf("h2", "http/1.1") }
         var serverName: String? = null
@@ -46,7 +47,7 @@ class AndroidPlatformTest {
             }
         }
         val clientCertificates = HandshakeCertificates.Builder().addTrustedCertificate(root.certificate).build()
-        val socket = clientCertificates.sslSocketFactory()
+        val socket = jdkContext(clientCertificates).socketFactory
             .createSocket(InetAddress.getLoopbackAddress(), server.localPort) as SSLSocket
         val platform = AndroidPlatform()
 
@@ -59,6 +60,11 @@ class AndroidPlatformTest {
         server.close()
         assertEquals("api.example.test", serverName)
     }
+
+    // The JDK's own TLS: OkHttp's platform, which HandshakeCertificates.sslContext() asks, stays as
+    // an earlier test with the app found it (Conscrypt).
+    private fun jdkContext(certificates: HandshakeCertificates) = SSLContext.getInstance("TLS", "SunJSSE")
+        .apply { init(arrayOf(certificates.keyManager), arrayOf(certificates.trustManager), null) }
 
     /** A trust manager with the platform's issuer lookup, which throws when no trusted root issued a cert. */
     class LookupTrustManager(private val trusted: X509Certificate) : X509TrustManager {

@@ -23,6 +23,7 @@ import dialogs.SuccessDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -111,7 +112,12 @@ class AnimFragmentTest {
     fun addAsksForTheAlbumPermissionsThenOpensTheVideoAlbum() {
         val activity = openCatalogue()
         click(activity.findViewById(R.id.btnAdd))
-        val request = shadowOf(activity).lastRequestedPermission
+        var request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
+        idle()
+        assertNull(ShadowDialog.getLatestDialog())
+        click(activity.findViewById(R.id.btnAdd))
+        request = shadowOf(activity).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         idle()
@@ -168,6 +174,23 @@ class AnimFragmentTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.button))
         idle(2)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun setAsksForTheOverlayPermissionWhenMissing() {
+        ShadowSettings.setCanDrawOverlays(false)
+        val activity = openCatalogue()
+        tap(activity.findViewById(R.id.rcvFreeZone), 0)
+        idle()
+        click(activity.findViewById(R.id.tvSet))
+        val dialog = ShadowDialog.getLatestDialog()
+        click(dialog.findViewById(R.id.button))
+        val settings = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.action)
+        ShadowSettings.setCanDrawOverlays(true)
+        shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_OK, null)
+        idle()
+        assertFalse(dialog.isShowing)
     }
 
     @Test
@@ -249,6 +272,11 @@ class AnimFragmentTest {
         assertEquals(1, preference.getGemCount())
         click(current.findViewById(R.id.tvGem))
         assertEquals("(1/10)", ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvCount).text.toString())
+        // ten rewards a day at most
+        prefs.edit().putInt("NUMBER_RECEIVED_REWARD", 10).commit()
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btnOk))
+        assertEquals(1, preference.getGemCount())
+        assertEquals(app.getString(R.string.you_have_received_all_of_today_s_gifts_please_come_back_tomorrow_or_visit_our_store), ShadowToast.getTextOfLatestToast())
         // the remote count comes back through App's listener once the local one is lost
         prefs.edit().putInt("NUMBER_GEM", 0).commit()
         FirebaseHelper(0).databaseHolder.getDatabase().getReference("other").setValue(1)
