@@ -213,6 +213,7 @@ class AnimFragmentTest {
 
     @Test
     fun localPictureIsCopiedAndApplied() {
+        // as the album hands on a picture of the device
         val picture = File(app.cacheDir, "own.png").apply { writeBytes(File("stubs/content/anim/thumb/1.png").readBytes()) }
         val activity = openCatalogue()
         navController(activity).navigate(R.id.action_animFragment_to_setAnimFileFragment, android.os.Bundle().apply { putString("arg", picture.path) })
