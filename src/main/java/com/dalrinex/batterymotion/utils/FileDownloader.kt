@@ -27,9 +27,6 @@ class FileDownloader(
                 null
             } catch (e: Exception) { // an I/O error, or a path that is no address (a picked local file)
                 n_2(e.message)
-            } catch (e: IllegalArgumentException) {
-                // no address to fetch, such as a file of the album
-                n_2(e.message)
             }
         }
         if (error == null) {
