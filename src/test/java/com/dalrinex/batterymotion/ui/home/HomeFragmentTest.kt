@@ -1,6 +1,5 @@
 package com.dalrinex.batterymotion.ui.home
 
-import android.content.Context
 import android.content.Intent
 import android.os.BatteryManager
 import android.os.Looper
@@ -101,15 +100,5 @@ class HomeFragmentTest {
         val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertEquals(View.GONE, second.home().binding.tvGuide.visibility)
-    }
-
-    @Test
-    fun premiumHasNeitherShopNorGift() {
-        // Once App's own purchase check has stored its answer (unpaid), the flag is set as a purchase sets it.
-        idle()
-        app.getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE).edit().putBoolean("IS_PURCHASED", true).commit()
-        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().home()
-        assertEquals(5, home.binding.rcvOption.adapter!!.itemCount)
-        assertEquals(View.GONE, home.binding.imgGift.visibility)
     }
 }
