@@ -3,12 +3,9 @@ package permission
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.content.pm.PackageManager
-import android.net.Uri
 import android.os.Build
-import android.provider.Settings
 import androidx.activity.result.ActivityResultLauncher
-import androidx.core.content.ContextCompat
+import permissions.askFor
 
 /**
  * Runs [onGranted] when the app may read audio files; otherwise asks for that permission through
@@ -24,11 +21,5 @@ fun Activity.checkPermission(
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE
     }
-    when {
-        ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED -> onGranted()
-        shouldShowRequestPermissionRationale(permission) -> settings.launch(
-            Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
-        )
-        else -> request.launch(arrayOf(permission))
-    }
+    askFor(arrayOf(permission), { request.launch(arrayOf(permission)) }, settings, onGranted)
 }
