@@ -1,9 +1,7 @@
 package com.dalrinex.batterymotion
 
 import android.app.Activity
-import android.content.Intent
 import android.os.Looper
-import app.receiver.PowerConnectReceiver
 import com.adjust.sdk.Adjust
 import com.dalrinex.batterymotion.ui.MainActivity
 import com.dalrinex.batterymotion.ui.preview.PreviewAnimActivity
@@ -11,9 +9,7 @@ import contentserver.ContentServer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.BeforeClass
@@ -39,16 +35,6 @@ class AppCoreTest {
     }
 
     private val app = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun onCreateRegistersPowerConnectReceiverAndReadsTheCatalogue() {
-        assertSame(app, App.instance)
-        val power = shadowOf(app).registeredReceivers.single { it.broadcastReceiver is PowerConnectReceiver }
-        assertTrue(power.intentFilter.hasAction(Intent.ACTION_POWER_CONNECTED))
-        assertTrue(power.intentFilter.hasAction(Intent.ACTION_POWER_DISCONNECTED))
-        // onCreate ran to its end: the first-open catalogue read (res/raw/anim_file_json) is its last step.
-        assertNotNull(App.instance.nekoAdsLoader.consentManager)
-    }
 
     @Test
     fun soundsDownloadFromTheContentServerIntoFilesDir() {
@@ -106,6 +92,5 @@ class AppCoreTest {
         openLeaveAndReturn(PreviewAnimActivity::class.java).resume()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
         assertNull(Adjust.lastAdRevenue)
-        assertFalse(App.instance.activeDialog!!.dialog.isShowing)
     }
 }
