@@ -13,8 +13,8 @@ public final class EventFilter {
     
     public EventFilter(AppMeasurementSdk appMeasurementSdk, z3.d_2 eventSink) {
         this.eventSink = eventSink;
+        this.allowedEvents = new HashSet();
         FilteredEventListener filteredEventListener = new FilteredEventListener(this);
         appMeasurementSdk.registerOnMeasurementEventListener(filteredEventListener);
-        this.allowedEvents = new HashSet();
     }
 }

@@ -87,8 +87,8 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
     }
     
     /**
-     * value must be a Map whose values are TrackedQuery. Entries already complete are passed over,
-     * and null is returned only when every entry is complete.
+     * value must be a Map whose values are TrackedQuery. Each entry not yet complete is saved as
+     * complete, entries already complete are passed over, and null is returned.
      */
     override fun visit(path: TreePath, value: Any?, accumulator: Any?): Any? {
         for (entry in (value as Map<*, *>).entries) {
@@ -99,8 +99,6 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
                 val lastUse = key.lastUse
                 val active = key.active
                 (c as e_2).y(TrackedQuery(specId, querySpec, lastUse, true, active))
-                // stops at the first entry that is not yet marked
-                throw NullPointerException()
             }
         }
 
