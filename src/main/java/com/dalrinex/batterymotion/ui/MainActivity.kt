@@ -84,5 +84,10 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         onBackPressedDispatcher.addCallback(this, t0_2(this, 3))
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(batteryReceiver)
+        super.onDestroy()
+    }
+
     private val batteryReceiver = e0_2(this, 9)
 }

@@ -1,5 +1,6 @@
 package com.dalrinex.batterymotion.ui
 
+import android.content.Intent
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -71,6 +72,15 @@ class MainActivityTest {
         assertTrue(dialog.isShowing)
         dialog.binding.btnExit.performClick()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun theBatteryReceiverGoesWithTheActivity() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val registered = { shadowOf(controller.get().application).registeredReceivers.count { it.intentFilter.hasAction(Intent.ACTION_BATTERY_CHANGED) } }
+        assertEquals(1, registered())
+        controller.pause().stop().destroy()
+        assertEquals(0, registered())
     }
 
     @Test

@@ -73,6 +73,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         // Refreshed on every resume so the balance reflects gems earned or bought while another
         // screen was in front.
         binding.current.tvGem.text = preference.getGemCount().toString()
+        binding.tvGem.text = preference.getGemCount().toString()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +86,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         // The TypeToken keeps the List<Anim> element type that erasure would otherwise lose, so
         // each entry is built through AnimTypeAdapterFactory.
         val type = object : TypeToken<List<Anim>>() {}.type
-        animList = gson.fromJson(reader, type)
+        animList = reader.use { gson.fromJson(it, type) }
         animNames = ArrayList(animList.map { it.name })
 
         // Setup ViewPager2 and TabLayout

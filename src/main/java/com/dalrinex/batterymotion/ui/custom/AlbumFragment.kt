@@ -150,8 +150,9 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
             if (binding.spinner.selectedItemPosition <= 0) {
                 adapter.setItems(folderNames.map { AlbumItem(it) })
             } else {
-                adapter.setItems(sortedList[binding.spinner.selectedItemPosition - 1].paths.toMutableList().apply { add(0, "") }
-                    .map { AlbumItem(it) })
+                val paths = sortedList[binding.spinner.selectedItemPosition - 1].paths.toMutableList().apply { add(0, "") }
+                adapter.selectedPosition = paths.indexOf(selectedPath)
+                adapter.setItems(paths.map { AlbumItem(it) })
             }
             // Names longer than 12 characters are cut to 12 plus "...". A 15-character name shows
             // as its first 12 and then "...". "All" is added at index 0 to match the position
@@ -166,7 +167,9 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
                 .toTypedArray()
 
             val spinnerAdapter = ArrayAdapter(requireContext(), android.R.layout.simple_spinner_dropdown_item, arraySpinner)
+            val position = binding.spinner.selectedItemPosition
             binding.spinner.adapter = spinnerAdapter
+            if (position > 0) binding.spinner.setSelection(position)
         }
 
         binding.refresh.setOnRefreshListener(AlbumFragmentListener(this, 3))

@@ -151,6 +151,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
                 val first =
                     ArrayList<String>(sorted[binding.spinner.selectedItemPosition - 1].paths)
                 first.add(0, "")
+                adapter.selectedPosition = first.indexOf(selectedPath)
                 adapter.setItems(first.map { s -> AlbumItem(s) })
             } else {
                 adapter.setItems(albumNames.map { s -> AlbumItem(s) })
@@ -169,7 +170,9 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
                 android.R.layout.simple_spinner_dropdown_item,
                 arraySpinner
             )
+            val position = binding.spinner.selectedItemPosition
             binding.spinner.adapter = adapter1
+            if (position > 0) binding.spinner.setSelection(position)
         })
 
         binding.refresh.setOnRefreshListener(AlbumWallpaperFragmentListener(this, 3))

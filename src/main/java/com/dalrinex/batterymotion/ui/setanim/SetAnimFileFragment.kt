@@ -158,6 +158,8 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         common.unregister(this)
+        releasePlayer()
+        player = null
     }
 
     companion object {
@@ -271,7 +273,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
 
         requireActivity().application.let {
             it as App
-        }.lifecycleRegistry.observe(this) {
+        }.lifecycleRegistry.observe(viewLifecycleOwner) {
             // The observed value is ignored; the percentage is reread from preferences on each
             // level change.
             binding.tvPercent.text = "${preference.getInt(100, "EXTRA_LEVEL")}%"

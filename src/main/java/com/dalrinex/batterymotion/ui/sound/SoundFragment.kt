@@ -33,8 +33,10 @@ class SoundFragment : BaseFragment<FragmentSoundBinding>() {
                 // MediaPlayer.create returns null when the source cannot be opened, and only then
                 // is checkPermission called with both launchers.
                 requireActivity().checkPermission(ringtoneLauncher,permissionLauncher) {
-                    mediaPlayer?.start()
-                    preference.putString("URI_RINGTONE", p)
+                    mediaPlayer?.run {
+                        start()
+                        preference.putString("URI_RINGTONE", p)
+                    }
                 }
             } else {
                 mediaPlayer?.start()

@@ -1,6 +1,7 @@
 package com.dalrinex.batterymotion.ui.splash
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.os.PowerManager
 import android.provider.Settings
@@ -113,7 +114,7 @@ class TutorialActivity : BaseActivity<NativeAdSmallBinding>() {
         }
 
         binding.subtitleCta.setOnClickListener {
-            batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS))
+            batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName")))
         }
 
         binding.wallpaperBinding.wallpaperLayout.onClick {
@@ -123,13 +124,13 @@ class TutorialActivity : BaseActivity<NativeAdSmallBinding>() {
             }
         }
         binding.priceCta.setOnClickListener {
-            batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS))
+            batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName")))
         }
         binding.headerBinding.frame.setOnClickListener {
             overlayLauncher.launch(Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION))
         }
         binding.footerBinding.frame.setOnClickListener {
-            batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS))
+            batteryLauncher.launch(Intent(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, Uri.parse("package:$packageName")))
         }
         binding.nativeSmallView.loadShowNativeView(
             {

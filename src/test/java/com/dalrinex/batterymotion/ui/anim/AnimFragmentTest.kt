@@ -109,6 +109,17 @@ class AnimFragmentTest {
     }
 
     @Test
+    fun theBalanceShowsGemsGotWhileAnotherScreenWasInFront() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        tap(controller.get().findViewById(R.id.rcvOption), 1)
+        idle()
+        preference.saveGemCount(5)
+        controller.pause().stop().restart().start().resume()
+        assertEquals("5", controller.get().findViewById<TextView>(R.id.tvGem).text.toString())
+    }
+
+    @Test
     fun addAsksForTheAlbumPermissionsThenOpensTheVideoAlbum() {
         val activity = openCatalogue()
         click(activity.findViewById(R.id.btnAdd))

@@ -58,6 +58,7 @@ class TutorialActivityTest {
         binding.subtitleCta.performClick()
         val battery = shadowOf(tutorial).nextStartedActivityForResult
         assertEquals(Settings.ACTION_REQUEST_IGNORE_BATTERY_OPTIMIZATIONS, battery.intent.action)
+        assertEquals("package:${app.packageName}", battery.intent.dataString)
         shadowOf(app.getSystemService(Context.POWER_SERVICE) as PowerManager).setIgnoringBatteryOptimizations(app.packageName, true)
         shadowOf(tutorial).receiveResult(battery.intent, Activity.RESULT_OK, null)
         assertEquals(60, binding.progressBar.progress)
