@@ -196,8 +196,8 @@ class App : Application(), LifecycleObserver {
             }
 
             override fun onActivityResumed(activity: Activity) {
-                // currentActivity is only assigned here, so it keeps the most recently resumed
-                // activity.
+                // currentActivity keeps the most recently resumed activity until that activity is
+                // destroyed.
                 this@App.currentActivity = activity
             }
 
@@ -214,7 +214,7 @@ class App : Application(), LifecycleObserver {
             }
 
             override fun onActivityDestroyed(activity: Activity) {
-
+                if (this@App.currentActivity === activity) this@App.currentActivity = null
             }
         })
 
@@ -274,7 +274,7 @@ class App : Application(), LifecycleObserver {
             val gson = GsonBuilder()
                 .registerTypeAdapterFactory(AnimTypeAdapterFactory()).create()
             val myListAnim: List<Anim> =
-                gson.fromJson(reader, object : TypeToken<List<Anim>>() {}.type)
+                reader.use { gson.fromJson(it, object : TypeToken<List<Anim>>() {}.type) }
 
             val content = mutableListOf<Content>()
 

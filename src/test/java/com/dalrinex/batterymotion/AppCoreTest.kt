@@ -87,6 +87,13 @@ class AppCoreTest {
     }
 
     @Test
+    fun noLoadingDialogOnAClosedActivityWhenTheAppIsOpenedAgain() {
+        Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop().destroy()
+        App.instance.onMoveToForeground()
+        assertNull(App.instance.activeDialog)
+    }
+
+    @Test
     fun noAppOpenAdOverAPreview() {
         app.getSharedPreferences("com.example.phonecharginganimation", 0).edit().putString("source_anim", "none.json").commit()
         openLeaveAndReturn(PreviewAnimActivity::class.java).resume()

@@ -31,12 +31,15 @@ fun Activity.loadAndShowReward(
 
     val rewardAdManager = RewardAdManager(this, id)
     val loadingDialog = LoadingDialog(this, 0)
-    // The loading dialog is shown before the ad request and hidden when the reward is granted or
-    // the ad is not ready.
+    // The loading dialog is shown before the ad request and hidden when the reward is granted, the
+    // ad is closed or the ad is not ready.
     loadingDialog.show()
     rewardAdManager.showAd(
         activity = this@loadAndShowReward,
-        rewardDismissCallback = onAdDismissed,
+        rewardDismissCallback = {
+            loadingDialog.hide()
+            onAdDismissed.invoke()
+        },
         onUserEarndReward = {
             loadingDialog.hide()
             onAdRewarded.invoke()
@@ -59,7 +62,10 @@ fun Fragment.loadAndShowRewardForFragment(
     loadingDialog.show()
     rewardAdManager.showAd(
         activity = requireActivity(),
-        rewardDismissCallback = onAdDismissed,
+        rewardDismissCallback = {
+            loadingDialog.hide()
+            onAdDismissed?.invoke()
+        },
         onUserEarndReward = {
             loadingDialog.hide()
             onAdRewarded.invoke()
