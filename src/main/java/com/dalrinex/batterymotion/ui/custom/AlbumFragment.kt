@@ -150,9 +150,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
             if (binding.spinner.selectedItemPosition <= 0) {
                 adapter.setItems(folderNames.map { AlbumItem(it) })
             } else {
-                val paths = sortedList[binding.spinner.selectedItemPosition - 1].paths.toMutableList().apply { add(0, "") }
-                adapter.selectedPosition = paths.indexOf(selectedPath)
-                adapter.setItems(paths.map { AlbumItem(it) })
+                applySelection(binding.spinner.selectedItemPosition)
             }
             // Names longer than 12 characters are cut to 12 plus "...". A 15-character name shows
             // as its first 12 and then "...". "All" is added at index 0 to match the position

@@ -34,6 +34,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSettings
 import org.robolectric.shadows.ShadowToast
@@ -79,8 +80,8 @@ class AnimFragmentTest {
         list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 
-    private fun openCatalogue(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private fun openCatalogue(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()): MainActivity {
+        val activity = controller.get()
         idle()
         tap(activity.findViewById(R.id.rcvOption), 1)
         idle()
@@ -111,9 +112,7 @@ class AnimFragmentTest {
     @Test
     fun theBalanceShowsGemsGotWhileAnotherScreenWasInFront() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        idle()
-        tap(controller.get().findViewById(R.id.rcvOption), 1)
-        idle()
+        openCatalogue(controller)
         preference.saveGemCount(5)
         controller.pause().stop().restart().start().resume()
         assertEquals("5", controller.get().findViewById<TextView>(R.id.tvGem).text.toString())
