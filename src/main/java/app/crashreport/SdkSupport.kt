@@ -4,7 +4,7 @@ import android.media.MediaCodecInfo
 import android.media.MediaCodecList
 import com.bumptech.glide.d_2
 import com.facebook.internal.h0_2
-import com.facebook.internal.j0_2
+import com.facebook.internal.Utility
 import provided.IntProvider
 import sorting.ReportComparator
 import session.CrashSessionConfig
@@ -59,7 +59,7 @@ class SdkSupport(var type: Int) : CodecSupportChecker, CodecListProvider, Settin
 
         @JvmStatic
         fun uploadCrashReports() {
-            if (j0_2.G()) return
+            if (Utility.isDataProcessingRestricted) return
             val validReports = JSONArray()
             (d_2.n()?.listFiles(h0_2(1)) ?: emptyArray())
                 .map { CrashReport(it) }

@@ -20,8 +20,4 @@ object j0_2 {
     fun b(view: View) {
         view.scaleY = 1.25f
     }
-
-    /** Whether the user restricted data processing (the served SDK's data processing options). */
-    @JvmStatic
-    fun G(): Boolean = Utility.isDataProcessingRestricted
 }
