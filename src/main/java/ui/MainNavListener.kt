@@ -2,7 +2,7 @@ package ui
 
 import android.view.View
 import androidx.navigation.d_2
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadBanner
 import com.dalrinex.batterymotion.ads.IdAdsEnum
@@ -31,8 +31,8 @@ class MainNavListener(
             R.id.setAnimJsonFragment,
             R.id.setAnimFileFragment,
             R.id.setWallPaperFragment -> {
-                j0_2.A(binding.frameBanner)
-                j0_2.A(binding.bottomNavigationView)
+                ViewUtils.hide(binding.frameBanner)
+                ViewUtils.hide(binding.bottomNavigationView)
             }
 
             // Both views are shown again, but no banner is requested here.
@@ -47,7 +47,7 @@ class MainNavListener(
                 binding.frameBanner.visibility = View.VISIBLE
                 // Every change to an unlisted destination requests a new home banner.
                 activity.loadBanner(binding.frameBanner, IdAdsEnum.BANNER_HOME)
-                j0_2.A(binding.bottomNavigationView)
+                ViewUtils.hide(binding.bottomNavigationView)
             }
         }
     }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.y1_2
 
 import com.bumptech.glide.j_2
 import com.bumptech.glide.k_2
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.dalrinex.batterymotion.R
 
 import app.listener.ClickListener
@@ -137,7 +137,7 @@ class AlbumAdapter(
             // below it is reset to zero.
             image.setPadding(50, 50, 50, 50)
             val radioBtn = binding.radioBtn as RadioButton
-            j0_2.A(radioBtn)
+            ViewUtils.hide(radioBtn)
         } else {
             val icVideo = binding.icVideo as ImageView
             icVideo.visibility = if (adapter.showVideo) View.VISIBLE else View.GONE

@@ -1,6 +1,6 @@
 package app.runnables
 
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd
 import com.dalrinex.batterymotion.ui.MainActivity
 import com.dalrinex.batterymotion.ui.custom.AlbumFragment
@@ -29,10 +29,10 @@ class ActionRunnable(
                 activity.mediaPlayer = null
             }
             2 -> {
-                val fragment = target as AlbumFragment; j0_2.b(fragment.binding!!.spinner)
+                val fragment = target as AlbumFragment; ViewUtils.stretchSpinner(fragment.binding!!.spinner)
             }
             3 -> {
-                val fragment = target as AlbumWallpaperFragment; j0_2.b(fragment.binding!!.spinner)
+                val fragment = target as AlbumWallpaperFragment; ViewUtils.stretchSpinner(fragment.binding!!.spinner)
             }
             4 -> com.vungle.ads.j_2.c(target as VungleThreadPoolExecutor)
             5 -> BaseAd.b(target as BaseAd)

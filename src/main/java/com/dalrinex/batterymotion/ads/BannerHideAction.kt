@@ -1,13 +1,13 @@
 package com.dalrinex.batterymotion.ads
 
 import android.widget.FrameLayout
-import com.facebook.internal.j0_2
+import views.ViewUtils
 
 /**
  * Takes no arguments, so it fits any slot expecting () -> Unit.
  */
 class BannerHideAction(private val bannerContainer: FrameLayout) : () -> Unit {
     override fun invoke() {
-        j0_2.A(bannerContainer)
+        ViewUtils.hide(bannerContainer)
     }
 }

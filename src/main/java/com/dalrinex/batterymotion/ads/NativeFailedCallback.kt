@@ -1,6 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import adviews.BaseNativeAdView
 
 class NativeFailedCallback(
@@ -12,7 +12,7 @@ class NativeFailedCallback(
      */
     override fun invoke(isLoaded: Boolean) {
         nativeView.reset()
-        j0_2.A(nativeView)
+        ViewUtils.hide(nativeView)
         onFailed()
     }
 }

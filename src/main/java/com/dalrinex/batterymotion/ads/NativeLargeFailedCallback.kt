@@ -1,6 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.library.libads.NativeAdsLargeView
 
 class NativeLargeFailedCallback(
@@ -12,7 +12,7 @@ class NativeLargeFailedCallback(
      */
     override fun invoke(isLoaded: Boolean) {
         nativeView.reset()
-        j0_2.A(nativeView)
+        ViewUtils.hide(nativeView)
         onFailed()
     }
 }

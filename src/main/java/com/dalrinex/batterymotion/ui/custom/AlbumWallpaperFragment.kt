@@ -17,7 +17,7 @@ import app.album.AlbumRepository
 import app.album.FirstLetterComparator
 import app.runnables.ActionRunnable
 import app.ui.binding.AlbumBinding
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.base.BaseFragment
 import contract.GalleryContract
@@ -130,7 +130,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
 
             sortedList = albums!!.sortedWith(FirstLetterComparator(ItemComparator(7), 1))
             val sorted = sortedList
-            j0_2.A(binding.progressBar)
+            ViewUtils.hide(binding.progressBar)
             val newList = mutableListOf<String>()
             // Flattens every group into one list of paths for the "All" view.
             sorted.forEach { group ->

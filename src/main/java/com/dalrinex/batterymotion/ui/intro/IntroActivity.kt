@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager2.adapter.b_2
 import callback.IntroBackCallback
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.ads.loadShowMaxNative
@@ -44,9 +44,9 @@ class IntroActivity : BaseActivity<IntroBinding>() {
 
         if (!g_2.K(this)) {
             binding!!.tvNext.visibility = View.VISIBLE
-            j0_2.A(binding!!.lottieLoad)
-            j0_2.A(binding!!.nativeMedium)
-            j0_2.A(binding!!.maxNativeMedium)
+            ViewUtils.hide(binding!!.lottieLoad)
+            ViewUtils.hide(binding!!.nativeMedium)
+            ViewUtils.hide(binding!!.maxNativeMedium)
         }
 
         if (getDefaultNetwork() == 1) {
@@ -63,9 +63,9 @@ class IntroActivity : BaseActivity<IntroBinding>() {
                 )
             } else {
                 // No ad callback will reveal Next on this path, so it is shown here directly.
-                j0_2.A(binding!!.nativeMedium)
+                ViewUtils.hide(binding!!.nativeMedium)
                 binding!!.tvNext.visibility = View.VISIBLE
-                j0_2.A(binding!!.lottieLoad)
+                ViewUtils.hide(binding!!.lottieLoad)
             }
         } else if (getDefaultNetwork() == 2) {
             binding!!.maxNativeMedium.loadShowMaxNative(
@@ -106,8 +106,8 @@ class IntroActivity : BaseActivity<IntroBinding>() {
     }
 
     private fun showControls() {
-        j0_2.V(binding!!.tvNext)
-        j0_2.A(binding!!.lottieLoad)
+        ViewUtils.show(binding!!.tvNext)
+        ViewUtils.hide(binding!!.lottieLoad)
     }
 
     fun openMainActivity() {

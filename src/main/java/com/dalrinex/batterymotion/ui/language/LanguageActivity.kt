@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.LargeNativeAdBinding
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadShowMaxNative
@@ -27,8 +27,8 @@ class LanguageActivity : BaseActivity<LargeNativeAdBinding>() {
         intent.getBooleanExtra("fromSplash",false)
     }
     fun showTickState(){
-        j0_2.V(binding.imageBanner)
-        j0_2.A(binding.animationView)
+        ViewUtils.show(binding.imageBanner)
+        ViewUtils.hide(binding.animationView)
     }
     override fun createBinding(): LargeNativeAdBinding {
         return LargeNativeAdBinding.inflate(layoutInflater)
@@ -45,18 +45,18 @@ class LanguageActivity : BaseActivity<LargeNativeAdBinding>() {
         nativeAdView.visibility = if (getDefaultNetwork() == 2) View.VISIBLE else View.GONE
         if (!g_2.K(this)){
             binding.imageBanner.visibility = View.VISIBLE
-            j0_2.A(binding.animationView)
-            j0_2.A(binding.adStyle)
-            j0_2.A(binding.nativeAdView)
+            ViewUtils.hide(binding.animationView)
+            ViewUtils.hide(binding.adStyle)
+            ViewUtils.hide(binding.nativeAdView)
         }
         if (getDefaultNetwork() == 1) {
             // The status 999 skips the native ad load. A missing key falls back to 1, which loads
             // the ad.
             when(getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).getInt("native_language_status",1)){
                 999->{
-                    j0_2.A(binding.adStyle)
+                    ViewUtils.hide(binding.adStyle)
                     binding.imageBanner.visibility = View.VISIBLE
-                    j0_2.A(binding.animationView)
+                    ViewUtils.hide(binding.animationView)
                 }else ->{
                     // Success and failure both call showTickState, so the screen reaches the same
                     // state whether or not the ad loads.

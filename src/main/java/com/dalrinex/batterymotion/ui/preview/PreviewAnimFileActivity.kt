@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.google.android.gms.ads.internal.overlay.a_2
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.base.BaseActivity
@@ -73,7 +73,7 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
         {   // hnh anh
 
             binding.imageView.isVisible = true
-            j0_2.A(binding.videoView)
+            ViewUtils.hide(binding.videoView)
 
             Glide.with(this)
                 .load(source)
@@ -82,7 +82,7 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
         }
         else  {
             // video
-            j0_2.A(binding.imageView)
+            ViewUtils.hide(binding.imageView)
             binding.videoView.isVisible = true
             binding.videoView.setVideoURI(Uri.parse(source))
             // Looping and zero volume can only be set on the MediaPlayer that VideoView hands over

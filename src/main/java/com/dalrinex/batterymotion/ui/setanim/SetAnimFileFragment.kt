@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import com.facebook.internal.j0_2
+import views.ViewUtils
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -214,13 +214,13 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
         if (FileTypes.isReadableImageFile(path)) {
             with(binding) {
                 with(imgMusic) {
-                    j0_2.A(this)
+                    ViewUtils.hide(this)
                 }
                 with(imageView) {
                     visibility = View.VISIBLE
                 }
                 with(playerView) {
-                    j0_2.A(this)
+                    ViewUtils.hide(this)
                 }
             }
             Glide.with(requireContext()).load(path).into(binding.imageView)
@@ -230,7 +230,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
                     visibility = View.VISIBLE
                 }
                 with(imageView) {
-                    j0_2.A(this)
+                    ViewUtils.hide(this)
                 }
                 with(playerView) {
                     visibility = View.VISIBLE

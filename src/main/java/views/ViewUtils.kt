@@ -1,23 +1,24 @@
-package com.facebook.internal
+package views
 
 import android.view.View
 
-object j0_2 {
+/** Small view helpers the screens call: hide or show a view, stretch the album's spinner. */
+object ViewUtils {
     /** Hides [view] (GONE). */
     @JvmStatic
-    fun A(view: View) {
+    fun hide(view: View) {
         view.visibility = View.GONE
     }
 
     /** Shows [view]. */
     @JvmStatic
-    fun V(view: View) {
+    fun show(view: View) {
         view.visibility = View.VISIBLE
     }
 
     /** Stretches [view] to a quarter more height (the album's folder spinner). */
     @JvmStatic
-    fun b(view: View) {
+    fun stretchSpinner(view: View) {
         view.scaleY = 1.25f
     }
 }
