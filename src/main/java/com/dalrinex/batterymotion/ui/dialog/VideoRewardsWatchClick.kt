@@ -3,7 +3,7 @@ package com.dalrinex.batterymotion.ui.dialog
 import android.content.Context
 import android.widget.Toast
 import androidx.appcompat.widget.AppCompatButton
-import com.facebook.internal.toast
+import messages.toast
 import com.dalrinex.batterymotion.R
 
 class VideoRewardsWatchClick(private val dialog: VideoRewardsDialog) : (AppCompatButton) -> Unit {

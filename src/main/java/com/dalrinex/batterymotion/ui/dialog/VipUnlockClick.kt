@@ -3,7 +3,7 @@ package com.dalrinex.batterymotion.ui.dialog
 import android.content.Context
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.facebook.internal.toast
+import messages.toast
 import com.dalrinex.batterymotion.R
 
 class VipUnlockClick(private val dialog: DialogItemVip) : (ConstraintLayout) -> Unit {

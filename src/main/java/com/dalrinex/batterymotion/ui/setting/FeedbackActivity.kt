@@ -6,7 +6,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import androidx.viewbinding.ViewBinding
-import com.facebook.internal.i_2
+import messages.Toasts
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.base.BaseActivity
 import app.ui.binding.FragmentFeedbackBinding
@@ -27,16 +27,16 @@ class FeedbackActivity : BaseActivity<FragmentFeedbackBinding>(){
 
         binding.btnSend.setOnSingleClick {
             if (binding.edtContent.text.toString().trim().isEmpty()) {
-                i_2.l(this, R.string.do_not_leave_this_field_blank, 0)
+                Toasts.show(this, R.string.do_not_leave_this_field_blank, 0)
             } else {
                 // The trimmed text must be longer than 20 characters, so exactly 20 is rejected
                 // and 21 is accepted. Whitespace-only input never reaches here because it trims to
                 // empty.
                 if (binding.edtContent.text.toString().trim().length <= 20) {
-                    i_2.l(this, R.string.please_enter_at_least_20_characters, 0)
+                    Toasts.show(this, R.string.please_enter_at_least_20_characters, 0)
                 } else {
                     if (!isInternetConnected) {
-                        i_2.l(this, R.string.you_need_an_internet_connection, 0)
+                        Toasts.show(this, R.string.you_need_an_internet_connection, 0)
                     } else {
                         val text = binding.edtContent.text.toString().trim()
                         sendEmailFeedback(text)

@@ -1,14 +1,15 @@
-package com.facebook.internal
+package messages
 
 import android.content.Context
 import android.widget.Toast
 
-object i_2 {
+/** Shows a string resource as a toast. */
+object Toasts {
     /** Shows the string [res] as a toast of [length] (Toast.LENGTH_SHORT or LENGTH_LONG). */
     @JvmStatic
-    fun l(context: Context, res: Int, length: Int) {
+    fun show(context: Context, res: Int, length: Int) {
         Toast.makeText(context, res, length).show()
     }
 }
 
-fun Context.toast(res: Int, length: Int) = i_2.l(this, res, length)
+fun Context.toast(res: Int, length: Int) = Toasts.show(this, res, length)
