@@ -10,11 +10,11 @@ import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 
 /**
  * Loads one anchored adaptive banner sized to 80% of the screen width in dp. Each loadBanner call
- * that gets past the g_2.K check replaces adView with a new view.
+ * that gets past the NetworkState.isConnected check replaces adView with a new view.
  */
 class AdaptiveBannerAdManager(
     private val activity: FragmentActivity,
@@ -27,9 +27,9 @@ class AdaptiveBannerAdManager(
         setupL: (Boolean) -> Unit,
         onComplete: () -> Unit
     ) {
-        // When g_2.K(activity) is false, onComplete runs at once, and no ad view is created or
+        // Without a connection, onComplete runs at once, and no ad view is created or
         // requested.
-        if (!g_2.K(activity)) {
+        if (!NetworkState.isConnected(activity)) {
             onComplete()
             return
         }

@@ -12,7 +12,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.ironsource.sr
 import com.dalrinex.batterymotion.ui.splash.SplashActivity
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 
 /**
  * Splash variant with a 15-second timeout. This class sets no test device IDs, so its request uses
@@ -36,9 +36,9 @@ class AppOpenSplashAdManager(private val context: Context, private val idOpenAds
     }
 
     fun loadAd(onLoadSuccess: () -> Unit, onLoadFailure: () -> Unit) {
-        // Besides a load in progress or a valid cached ad, a false g_2.K(context) also ends here
+        // Besides a load in progress or a valid cached ad, a missing connection also ends here
         // through onLoadFailure.
-        if (isLoading || isAdAvailable() || !g_2.K(context)) {
+        if (isLoading || isAdAvailable() || !NetworkState.isConnected(context)) {
             onLoadFailure()
             return
         }

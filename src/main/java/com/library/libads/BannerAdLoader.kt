@@ -10,7 +10,7 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.admanager.AdManagerAdView
 import adapters.PaidEventAdapter
 import listeners.BannerAdListener
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 
 /**
  * Same flow as the 80% variant, but the banner spans the full screen width in dp. The listener and
@@ -21,9 +21,9 @@ class BannerAdLoader(     private val context: Activity,     private val mIdBann
     private val collapsible: Boolean = false
 
     fun loadBanner(adContainer: ViewGroup, setupListenerAds: (Boolean) -> Unit, onComplete: () -> Unit) {
-        // When g_2.K(context) is false, onComplete runs immediately and adView keeps whatever it
+        // Without a connection, onComplete runs immediately and adView keeps whatever it
         // held before.
-        if (!g_2.K(context)) {
+        if (!NetworkState.isConnected(context)) {
             onComplete()
             return
         }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.rewarded.RewardedAd
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 
 /**
  * Loads a rewarded ad and shows it as soon as it loads. Every showAds call performs a fresh load.
@@ -38,9 +38,9 @@ class RewardAdManager(private val context: Context, private val mIDReward01: Str
         val configuration = RequestConfiguration.Builder().build()
         MobileAds.setRequestConfiguration(configuration)
 
-        // When g_2.K(context) is false, onFailureCallback runs before any timeout is posted or any
+        // Without a connection, onFailureCallback runs before any timeout is posted or any
         // request is made.
-        if (!g_2.K(context)) {
+        if (!NetworkState.isConnected(context)) {
             onFailureCallback?.invoke()
             return
         }

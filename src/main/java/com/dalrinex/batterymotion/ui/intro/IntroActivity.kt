@@ -16,7 +16,7 @@ import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.ui.MainActivity
 import app.ads.AdsLoader
 import app.ui.binding.IntroBinding
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 import timer.AutoAdvanceTimer
 import com.library.max.MaxInterstitialManager
 
@@ -42,7 +42,7 @@ class IntroActivity : BaseActivity<IntroBinding>() {
         binding!!.maxNativeMedium.visibility =
             if (getDefaultNetwork() == 2) View.VISIBLE else View.GONE
 
-        if (!g_2.K(this)) {
+        if (!NetworkState.isConnected(this)) {
             binding!!.tvNext.visibility = View.VISIBLE
             ViewUtils.hide(binding!!.lottieLoad)
             ViewUtils.hide(binding!!.nativeMedium)

@@ -13,7 +13,7 @@ import com.dalrinex.batterymotion.ads.loadShowMaxNative
 import com.dalrinex.batterymotion.ads.loadShowNativeView
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseActivity
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 import app.language.LanguageAdapter
 import app.language.LanguageClickListener
 import model.LanguageItem
@@ -43,7 +43,7 @@ class LanguageActivity : BaseActivity<LargeNativeAdBinding>() {
         adStyle.visibility = if (getDefaultNetwork() == 1) View.VISIBLE else View.GONE
         val nativeAdView = binding.nativeAdView
         nativeAdView.visibility = if (getDefaultNetwork() == 2) View.VISIBLE else View.GONE
-        if (!g_2.K(this)){
+        if (!NetworkState.isConnected(this)){
             binding.imageBanner.visibility = View.VISIBLE
             ViewUtils.hide(binding.animationView)
             ViewUtils.hide(binding.adStyle)

@@ -23,7 +23,7 @@ import app.ui.binding.ChargingAnimBinding
 import compat.ServiceStarter
 import timer.AutoAdvanceTimer
 import viewbinding.ViewBinding
-import kotlin.jvm.internal.g_2
+import utils.NetworkState
 import kotlinx.coroutines.launch
 
 class SplashActivity : BaseActivity<ChargingAnimBinding>() {
@@ -56,7 +56,7 @@ class SplashActivity : BaseActivity<ChargingAnimBinding>() {
         }
         initStarted = true
         // If this check fails, ads are skipped and the language screen opens after 2000 ms.
-        if (!g_2.K(this)) {
+        if (!NetworkState.isConnected(this)) {
             Handler(Looper.getMainLooper()).postDelayed({
                 openLanguage()
             }, 2000L)

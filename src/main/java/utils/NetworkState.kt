@@ -1,15 +1,16 @@
-package kotlin.jvm.internal
+package utils
 
-object g_2 {
+/** The device's network state, as the screens and ad loaders check it before requesting ads. */
+object NetworkState {
     /**
      * Whether ads can be requested: a network is connected. When false, screens skip their ads and
      * go on to their next step.
      *
-     * Classes under kotlin.* are loaded outside Robolectric's sandbox, so this one names no Android
-     * type: it reaches ConnectivityManager through reflection on the given Context.
+     * It names no Android type: it reaches ConnectivityManager through reflection on the given
+     * Context.
      */
     @JvmStatic
-    fun K(context: Any): Boolean {
+    fun isConnected(context: Any): Boolean {
         val manager = context.javaClass.getMethod("getSystemService", String::class.java)
             .invoke(context, "connectivity") ?: return false
         val network = manager.javaClass.getMethod("getActiveNetworkInfo").invoke(manager) ?: return false
