@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.y1_2
 
 import com.bumptech.glide.j_2
 import com.bumptech.glide.k_2
+import views.ViewLookup
 import views.ViewUtils
 import com.dalrinex.batterymotion.R
 
@@ -57,13 +58,13 @@ class AlbumAdapter(
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_album, parent, false)
         // Tracks the lookup that failed, so the exception names the first missing view.
         var missingId = R.id.icVideo
-        val icVideo = a5.d_2.m(R.id.icVideo, view) as ImageView?
+        val icVideo = ViewLookup.findChildViewById(R.id.icVideo, view) as ImageView?
         if (icVideo != null) {
             missingId = R.id.image
-            val image = a5.d_2.m(R.id.image, view) as ImageView?
+            val image = ViewLookup.findChildViewById(R.id.image, view) as ImageView?
             if (image != null) {
                 missingId = R.id.radioBtn
-                val radioBtn = a5.d_2.m(R.id.radioBtn, view) as RadioButton?
+                val radioBtn = ViewLookup.findChildViewById(R.id.radioBtn, view) as RadioButton?
                 if (radioBtn != null) {
                     val root = view as ConstraintLayout
                     val binding = ChargingAnimBinding(root, icVideo, image, radioBtn, 2)

@@ -12,6 +12,7 @@ import java.io.File
 import app.ui.binding.ChargingAnimBinding
 import common.ContentAdapter
 import listeners.ItemClickListener
+import views.ViewLookup
 
 class SoundAdapter(
     val onPause: () -> Unit,
@@ -26,13 +27,13 @@ class SoundAdapter(
         // missingId is set before each lookup, so the exception names the first view missing from
         // the layout.
         var missingId = R.id.imageView8
-        val imageView = a5.d_2.m(R.id.imageView8, view) as ImageView?
+        val imageView = ViewLookup.findChildViewById(R.id.imageView8, view) as ImageView?
         if (imageView != null) {
             missingId = R.id.radioBtn
-            val radioButton = a5.d_2.m(R.id.radioBtn, view) as AppCompatRadioButton?
+            val radioButton = ViewLookup.findChildViewById(R.id.radioBtn, view) as AppCompatRadioButton?
             if (radioButton != null) {
                 missingId = R.id.tvName
-                val nameView = a5.d_2.m(R.id.tvName, view) as TextView?
+                val nameView = ViewLookup.findChildViewById(R.id.tvName, view) as TextView?
                 if (nameView != null) {
                     // The root of item_sound is cast to ConstraintLayout; any other root type
                     // throws ClassCastException.

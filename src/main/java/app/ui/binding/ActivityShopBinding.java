@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.library.libads.NativeAdSmallView;
 import com.dalrinex.batterymotion.R;
+import views.ViewLookup;
 
 /**
  * Views of the shop screen. Only views kept as fields are passed to the constructor.
@@ -59,51 +60,51 @@ public final class ActivityShopBinding implements d2.a_2 {
         // missingId is set before each lookup, so the failure path reports exactly the lookup that
         // came back null.
         int missingId = R.id.btnBuy;
-        AppCompatButton appCompatButton = (AppCompatButton) a5.d_2.m(R.id.btnBuy, viewInflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewLookup.findChildViewById(R.id.btnBuy, viewInflate);
         if (appCompatButton != null) {
             missingId = R.id.cl2;
             // Some views, such as cl2, imageView6, img1, llGem, textView17, textView18 and tv1 to
             // tv3, are only checked for presence and not kept.
-            if (((ConstraintLayout) a5.d_2.m(R.id.cl2, viewInflate)) != null) {
+            if (((ConstraintLayout) ViewLookup.findChildViewById(R.id.cl2, viewInflate)) != null) {
                 missingId = R.id.clViewReward;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) a5.d_2.m(R.id.clViewReward, viewInflate);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewLookup.findChildViewById(R.id.clViewReward, viewInflate);
                 if (constraintLayout2 != null) {
                     missingId = R.id.imageView6;
-                    if (((ImageView) a5.d_2.m(R.id.imageView6, viewInflate)) != null) {
+                    if (((ImageView) ViewLookup.findChildViewById(R.id.imageView6, viewInflate)) != null) {
                         missingId = R.id.img1;
-                        if (((ImageView) a5.d_2.m(R.id.img1, viewInflate)) != null) {
+                        if (((ImageView) ViewLookup.findChildViewById(R.id.img1, viewInflate)) != null) {
                             missingId = R.id.ll124Gem;
-                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) a5.d_2.m(R.id.ll124Gem, viewInflate);
+                            LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.ll124Gem, viewInflate);
                             if (linearLayoutCompat != null) {
                                 missingId = R.id.ll30Gem;
-                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) a5.d_2.m(R.id.ll30Gem, viewInflate);
+                                LinearLayoutCompat linearLayoutCompat2 = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.ll30Gem, viewInflate);
                                 if (linearLayoutCompat2 != null) {
                                     missingId = R.id.ll500Gem;
-                                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) a5.d_2.m(R.id.ll500Gem, viewInflate);
+                                    LinearLayoutCompat linearLayoutCompat3 = (LinearLayoutCompat) ViewLookup.findChildViewById(R.id.ll500Gem, viewInflate);
                                     if (linearLayoutCompat3 != null) {
                                         missingId = R.id.llGem;
-                                        if (((LinearLayoutCompat) a5.d_2.m(R.id.llGem, viewInflate)) != null) {
+                                        if (((LinearLayoutCompat) ViewLookup.findChildViewById(R.id.llGem, viewInflate)) != null) {
                                             missingId = R.id.nativeSmallView;
-                                            NativeAdSmallView nativeAdSmallView = (NativeAdSmallView) a5.d_2.m(R.id.nativeSmallView, viewInflate);
+                                            NativeAdSmallView nativeAdSmallView = (NativeAdSmallView) ViewLookup.findChildViewById(R.id.nativeSmallView, viewInflate);
                                             if (nativeAdSmallView != null) {
                                                 missingId = R.id.textView17;
-                                                if (((TextView) a5.d_2.m(R.id.textView17, viewInflate)) != null) {
+                                                if (((TextView) ViewLookup.findChildViewById(R.id.textView17, viewInflate)) != null) {
                                                     missingId = R.id.textView18;
-                                                    if (((TextView) a5.d_2.m(R.id.textView18, viewInflate)) != null) {
+                                                    if (((TextView) ViewLookup.findChildViewById(R.id.textView18, viewInflate)) != null) {
                                                         missingId = R.id.toolbar;
                                                         // The toolbar is found as a plain View. Its children
                                                         // are then looked up inside it, and it is cast to
                                                         // ConstraintLayout.
-                                                        View toolbarView = a5.d_2.m(R.id.toolbar, viewInflate);
+                                                        View toolbarView = ViewLookup.findChildViewById(R.id.toolbar, viewInflate);
                                                         if (toolbarView != null) {
                                                             int toolbarMissingId = R.id.imgBack;
-                                                            ImageView imageView = (ImageView) a5.d_2.m(R.id.imgBack, toolbarView);
+                                                            ImageView imageView = (ImageView) ViewLookup.findChildViewById(R.id.imgBack, toolbarView);
                                                             // textView stays null when imgBack is missing, so
                                                             // one check covers both children.
                                                             TextView textView = null;
                                                             if (imageView != null) {
                                                                 toolbarMissingId = R.id.tvGem;
-                                                                textView = (TextView) a5.d_2.m(R.id.tvGem, toolbarView);
+                                                                textView = (TextView) ViewLookup.findChildViewById(R.id.tvGem, toolbarView);
                                                             }
                                                             // A missing toolbar child is reported through the toolbar's resources.
                                                             if (imageView == null || textView == null) {
@@ -115,22 +116,22 @@ public final class ActivityShopBinding implements d2.a_2 {
                                                             }
                                                             VariantBinding variantBinding = new VariantBinding((ConstraintLayout) toolbarView, imageView, textView);
                                                             missingId = R.id.tv1;
-                                                            if (((TextView) a5.d_2.m(R.id.tv1, viewInflate)) != null) {
+                                                            if (((TextView) ViewLookup.findChildViewById(R.id.tv1, viewInflate)) != null) {
                                                                 missingId = R.id.tv2;
-                                                                if (((TextView) a5.d_2.m(R.id.tv2, viewInflate)) != null) {
+                                                                if (((TextView) ViewLookup.findChildViewById(R.id.tv2, viewInflate)) != null) {
                                                                     missingId = R.id.tv3;
-                                                                    if (((TextView) a5.d_2.m(R.id.tv3, viewInflate)) != null) {
+                                                                    if (((TextView) ViewLookup.findChildViewById(R.id.tv3, viewInflate)) != null) {
                                                                         missingId = R.id.tvActiveNow;
-                                                                        TextView textView2 = (TextView) a5.d_2.m(R.id.tvActiveNow, viewInflate);
+                                                                        TextView textView2 = (TextView) ViewLookup.findChildViewById(R.id.tvActiveNow, viewInflate);
                                                                         if (textView2 != null) {
                                                                             missingId = R.id.tvPrice124;
-                                                                            TextView textView3 = (TextView) a5.d_2.m(R.id.tvPrice124, viewInflate);
+                                                                            TextView textView3 = (TextView) ViewLookup.findChildViewById(R.id.tvPrice124, viewInflate);
                                                                             if (textView3 != null) {
                                                                                 missingId = R.id.tvPrice30;
-                                                                                TextView textView4 = (TextView) a5.d_2.m(R.id.tvPrice30, viewInflate);
+                                                                                TextView textView4 = (TextView) ViewLookup.findChildViewById(R.id.tvPrice30, viewInflate);
                                                                                 if (textView4 != null) {
                                                                                     missingId = R.id.tvPrice500;
-                                                                                    TextView textView5 = (TextView) a5.d_2.m(R.id.tvPrice500, viewInflate);
+                                                                                    TextView textView5 = (TextView) ViewLookup.findChildViewById(R.id.tvPrice500, viewInflate);
                                                                                     if (textView5 != null) {
                                                                                         // The inflated root is cast to ConstraintLayout, so
                                                                                         // the layout's root element must be one.
