@@ -3,15 +3,15 @@ package com.dalrinex.batterymotion.ui.dialog
 import android.content.Context
 import android.os.Bundle
 import base.BaseSheet
-import app.ui.binding.SetAnimBinding2
+import databinding.DialogSetAnimBinding
 import extensions.onClick
 
 class SetAnimDialog(
     context: Context,
     val onSetAnim: () -> Unit
-): BaseSheet<SetAnimBinding2>(context) {
+): BaseSheet<DialogSetAnimBinding>(context) {
 
-    override fun createBinding(): SetAnimBinding2 = SetAnimBinding2.inflate(layoutInflater)
+    override fun createBinding(): DialogSetAnimBinding = DialogSetAnimBinding.inflate(layoutInflater)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
