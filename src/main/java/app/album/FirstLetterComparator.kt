@@ -22,7 +22,7 @@ class FirstLetterComparator(delegate: y.f_2, val mode: Int) : Comparator<Any?> {
                 if (result == 0) {
                     val s1: String = (a as AlbumGroup).name.substring(0, 1).lowercase(Locale.ROOT)
                     val s2: String = (b as AlbumGroup).name.substring(0, 1).lowercase(Locale.ROOT)
-                    result = r7.a_2.e(s1, s2)
+                    result = compareValues(s1, s2)
                 }
                 result
             }
@@ -32,7 +32,7 @@ class FirstLetterComparator(delegate: y.f_2, val mode: Int) : Comparator<Any?> {
                 if (result == 0) {
                     val s1: String = (a as AlbumGroup).name.substring(0, 1).lowercase(Locale.ROOT)
                     val s2: String = (b as AlbumGroup).name.substring(0, 1).lowercase(Locale.ROOT)
-                    result = r7.a_2.e(s1, s2)
+                    result = compareValues(s1, s2)
                 }
                 result
             }
