@@ -36,7 +36,7 @@ import kotlinx.coroutines.withContext
 import app.ads.LoadingDialog
 import app.animation.AuthDataSourceFactory
 import media.PlayerListener
-import p8.s
+import m3.s
 import java.io.File
 
 class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
