@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
+import android.widget.Toast
 import androidx.viewbinding.ViewBinding
 import messages.Toasts
 import com.dalrinex.batterymotion.R
@@ -27,16 +28,16 @@ class FeedbackActivity : BaseActivity<FragmentFeedbackBinding>(){
 
         binding.btnSend.setOnSingleClick {
             if (binding.edtContent.text.toString().trim().isEmpty()) {
-                Toasts.show(this, R.string.do_not_leave_this_field_blank, 0)
+                Toasts.show(this, R.string.do_not_leave_this_field_blank, Toast.LENGTH_SHORT)
             } else {
                 // The trimmed text must be longer than 20 characters, so exactly 20 is rejected
                 // and 21 is accepted. Whitespace-only input never reaches here because it trims to
                 // empty.
                 if (binding.edtContent.text.toString().trim().length <= 20) {
-                    Toasts.show(this, R.string.please_enter_at_least_20_characters, 0)
+                    Toasts.show(this, R.string.please_enter_at_least_20_characters, Toast.LENGTH_SHORT)
                 } else {
                     if (!isInternetConnected) {
-                        Toasts.show(this, R.string.you_need_an_internet_connection, 0)
+                        Toasts.show(this, R.string.you_need_an_internet_connection, Toast.LENGTH_SHORT)
                     } else {
                         val text = binding.edtContent.text.toString().trim()
                         sendEmailFeedback(text)
