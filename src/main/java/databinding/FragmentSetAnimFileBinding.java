@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrinex.batterymotion.R;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -15,7 +16,7 @@ import com.google.android.exoplayer2.ui.PlayerView;
 import app.ui.binding.ChargingAnimBinding;
 import views.ViewLookup;
 
-public final class FragmentSetAnimFileBinding implements d2.a_2 {
+public final class FragmentSetAnimFileBinding implements ViewBinding {
     public final ImageView imgMusic;
     public final Group grView;
     public final FrameLayout frameBanner;
@@ -43,7 +44,7 @@ public final class FragmentSetAnimFileBinding implements d2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

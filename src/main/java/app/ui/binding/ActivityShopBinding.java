@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.library.libads.NativeAdSmallView;
 import com.dalrinex.batterymotion.R;
@@ -17,7 +18,7 @@ import views.ViewLookup;
 /**
  * Views of the shop screen. Only views kept as fields are passed to the constructor.
  */
-public final class ActivityShopBinding implements d2.a_2 {
+public final class ActivityShopBinding implements ViewBinding {
     public final AppCompatButton buyButton;
     public final LinearLayoutCompat gem124Layout;
     public final LinearLayoutCompat gem30Layout;
@@ -165,7 +166,7 @@ public final class ActivityShopBinding implements d2.a_2 {
      * Returns the inflated root view.
      */
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 }

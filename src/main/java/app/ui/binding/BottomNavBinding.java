@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrinex.batterymotion.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -11,9 +12,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import views.ViewLookup;
 
 /**
- * Holds the navigation bar and fragment container. b() returns the root ConstraintLayout.
+ * Holds the navigation bar and fragment container. getRoot() returns the root ConstraintLayout.
  */
-public final class BottomNavBinding implements d2.a_2 {
+public final class BottomNavBinding implements ViewBinding {
     public final BottomNavigationView bottomNavigationView;
     public final FrameLayout frameBanner;
     public final ConstraintLayout root;
@@ -25,7 +26,7 @@ public final class BottomNavBinding implements d2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

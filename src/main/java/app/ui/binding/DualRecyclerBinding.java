@@ -3,11 +3,12 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * b() returns recyclerPrimary, so recyclerSecondary is reachable only through its field.
+ * getRoot() returns recyclerPrimary, so recyclerSecondary is reachable only through its field.
  */
-public final class DualRecyclerBinding implements d2.a_2 {
+public final class DualRecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerPrimary;
     public final RecyclerView recyclerSecondary;
 
@@ -17,7 +18,7 @@ public final class DualRecyclerBinding implements d2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.recyclerPrimary;
     }
 }

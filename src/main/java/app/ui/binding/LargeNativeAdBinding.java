@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalrinex.batterymotion.R;
@@ -16,9 +17,9 @@ import com.library.max.MaxNativeAdLargeView;
 import views.ViewLookup;
 
 /**
- * Holds the views of a native ad layout rooted at a ConstraintLayout, which b() returns.
+ * Holds the views of a native ad layout rooted at a ConstraintLayout, which getRoot() returns.
  */
-public final class LargeNativeAdBinding implements d2.a_2 {
+public final class LargeNativeAdBinding implements ViewBinding {
     public final CustomNativeAdsStyleLanguage adStyle;
     public final FrameLayout adContainer;
     public final LottieAnimationView animationView;
@@ -44,7 +45,7 @@ public final class LargeNativeAdBinding implements d2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

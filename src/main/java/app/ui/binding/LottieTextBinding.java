@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dalrinex.batterymotion.R;
@@ -12,9 +13,9 @@ import com.dalrinex.batterymotion.R;
 import views.ViewLookup;
 
 /**
- * Holds an animation and a message text. b() returns the root ConstraintLayout.
+ * Holds an animation and a message text. getRoot() returns the root ConstraintLayout.
  */
-public final class LottieTextBinding implements d2.a_2 {
+public final class LottieTextBinding implements ViewBinding {
     public final LottieAnimationView animationView;
     public final TextView messageText;
     public final ConstraintLayout root;
@@ -26,7 +27,7 @@ public final class LottieTextBinding implements d2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.root;
     }
 

@@ -7,13 +7,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.viewbinding.ViewBinding;
 
 import com.dalrinex.batterymotion.R;
 import com.library.libads.NativeAdSmallView;
 
 import views.ViewLookup;
 
-public final class NativeAdSmallBinding implements d2.a_2 {
+public final class NativeAdSmallBinding implements ViewBinding {
     public final ChargingAnimBinding wallpaperBinding;
     public final SwitchRowBinding footerBinding;
     public final SwitchRowBinding headerBinding;
@@ -45,7 +46,7 @@ public final class NativeAdSmallBinding implements d2.a_2 {
     }
 
     @Override
-    public final View b() {
+    public final View getRoot() {
         return this.rootLayout;
     }
 

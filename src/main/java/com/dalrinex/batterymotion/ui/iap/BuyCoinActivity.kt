@@ -2,6 +2,7 @@ package com.dalrinex.batterymotion.ui.iap
 
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
 import androidx.work.p_2
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -18,7 +19,7 @@ import app.iap.listeners.CoinCountUpdater
 import app.iap.listeners.GemButtonClickListener
 import app.iap.listeners.PurchaseUpdateListener
 import l1.PurchaseCallback
-import r7.clicks
+import clicks.clicks
 import app.ui.binding.ActivityShopBinding
 
 class BuyCoinActivity : BaseActivity<ActivityShopBinding>() {
@@ -41,7 +42,7 @@ class BuyCoinActivity : BaseActivity<ActivityShopBinding>() {
      */
     val selectedProductId = MutableLiveData(productIds[0])
 
-    override fun createBinding(): d2.a_2 {
+    override fun createBinding(): ViewBinding {
         return ActivityShopBinding.inflate(layoutInflater)
     }
 

@@ -3,6 +3,7 @@ package com.dalrinex.batterymotion.ui.iap
 import android.os.Bundle
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import androidx.viewbinding.ViewBinding
 import com.limurse.iap.b_2
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.IdAdsEnum
@@ -12,7 +13,7 @@ import com.dalrinex.batterymotion.base.BaseActivity
 import app.iap.listeners.ConnectorListener
 import app.iap.listeners.GemProductItem
 import app.iap.listeners.ShopGemClickListener
-import r7.clicks
+import clicks.clicks
 import app.iap.g_2
 import app.ui.binding.ActivityShopBinding
 
@@ -28,7 +29,7 @@ class ShopActivity : BaseActivity<ActivityShopBinding>() {
      */
     private lateinit var iapConnector: g_2
 
-    override fun createBinding(): d2.a_2 {
+    override fun createBinding(): ViewBinding {
         return ActivityShopBinding.inflate(layoutInflater)
     }
 

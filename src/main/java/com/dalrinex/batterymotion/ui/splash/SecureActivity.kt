@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import bindingcore.LayoutBinding
+import androidx.viewbinding.ViewBinding
 import app.ui.binding.ActivitySecureBinding
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.base.BaseActivity
@@ -16,7 +16,7 @@ import views.ViewFinder
 
 class SecureActivity : BaseActivity<ActivitySecureBinding>() {
 
-    override fun createBinding(): LayoutBinding {
+    override fun createBinding(): ViewBinding {
         val view = layoutInflater.inflate(R.layout.activity_secure, null, false)
         // Every view of the layout is required; the first one not found is reported.
         var missingId = R.id.imageView

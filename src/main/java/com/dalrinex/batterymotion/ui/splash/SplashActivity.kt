@@ -22,7 +22,7 @@ import com.dalrinex.batterymotion.App
 import app.ui.binding.ChargingAnimBinding
 import compat.ServiceStarter
 import timer.AutoAdvanceTimer
-import viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import utils.NetworkState
 import kotlinx.coroutines.launch
 

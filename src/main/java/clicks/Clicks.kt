@@ -1,4 +1,4 @@
-package r7
+package clicks
 
 import android.view.View
 import utils.clickWithDebounce
