@@ -13,9 +13,9 @@ import androidx.appcompat.widget.j_2
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import androidx.lifecycle.d0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 
@@ -75,7 +75,7 @@ import app.ads.VungleInitLogger
 import timer.AutoAdvanceTimer
 
 class App : Application(), LifecycleObserver {
-    val lifecycleRegistry = d0_2()
+    val lifecycleRegistry = MutableLiveData<Any?>()
 
     lateinit var nekoAdsLoader: NekoAdsLoader
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.activity.result.ActivityResultLauncher
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MutableLiveData
 import anim.AnimClickListener
 import anim.AnimFragmentCallback
 import anim.AnimPagerAdapter
@@ -39,7 +39,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
 
     lateinit var animList: List<Anim>
     lateinit var animNames: ArrayList<String>
-    val adViewModel = d0_2()
+    val adViewModel = MutableLiveData<Any?>()
     /**
      * Both launchers are registered as property initializers because AndroidX requires
      * registerForActivityResult to be called before the fragment reaches the STARTED state.
@@ -157,7 +157,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
 
         // Load native ad
         loadNativeForFragment(IdAdsEnum.NATIVE_ANIM_INNER) {
-            adViewModel.g(it)
+            adViewModel.value = it
         }
     }
 
