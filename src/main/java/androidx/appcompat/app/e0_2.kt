@@ -31,7 +31,7 @@ class e0_2(private val target: Any, private val kind: Int) : BroadcastReceiver()
                     .putString("EXTRA_TECHNOLOGY", intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY) ?: "")
                     .putLong("CAPACITY", if (level > 0) chargeCounter * 100 / level else chargeCounter)
                     .apply()
-                (activity.application as App).lifecycleRegistry.value = level
+                (activity.application as App).batteryLevel.value = level
             }
         }
     }

@@ -75,7 +75,7 @@ import app.ads.VungleInitLogger
 import timer.AutoAdvanceTimer
 
 class App : Application(), LifecycleObserver {
-    val lifecycleRegistry = MutableLiveData<Any?>()
+    val batteryLevel = MutableLiveData<Any?>()
 
     lateinit var nekoAdsLoader: NekoAdsLoader
 

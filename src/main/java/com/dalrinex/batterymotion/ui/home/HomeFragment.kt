@@ -173,7 +173,7 @@ class HomeFragment : BaseFragment<HomeBinding>() {
             )
         }
         adapter.setOptions(data)
-        (requireActivity().application as App).lifecycleRegistry.observe(viewLifecycleOwner) {
+        (requireActivity().application as App).batteryLevel.observe(viewLifecycleOwner) {
             // Arguments are the default and then the key. Both values read -1 until a battery
             // broadcast has been stored.
             val level = preference.getInt(DEFAULT_VALUE, "EXTRA_LEVEL")

@@ -72,7 +72,7 @@ class BatteryInfoFragment : BaseFragment<FragmentBatteryInfoBinding>() {
         binding.llInfo.addView(adView, 2)
 
         binding.toolbar.image.setOnClick { popBackStack() }
-        (requireActivity().application as App).lifecycleRegistry.observe(viewLifecycleOwner) { _ ->
+        (requireActivity().application as App).batteryLevel.observe(viewLifecycleOwner) { _ ->
             val result = setBatteryInfo(
                 temperature = preference.temperature,
                 capicity = preference.capicity,

@@ -82,7 +82,7 @@ class PreviewAnimActivity : BaseActivity<LottieTextBinding>() {
         binding.messageText.isVisible = getSharePreference().sharedPreferences.getBoolean("SHOW_BATTERY_PERCENT", true)
 
         //lấy % pin bây h để hiển thị
-        (application as App).lifecycleRegistry.observe(this) {
+        (application as App).batteryLevel.observe(this) {
             // -1 is the fallback when no level has been stored.
             val level = getSharePreference().getInt(-1, "EXTRA_LEVEL")
             binding.messageText.text  = "$level%"

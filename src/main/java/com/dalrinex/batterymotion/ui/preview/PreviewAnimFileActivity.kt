@@ -101,7 +101,7 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
         binding.tvPercent.isVisible = getSharePreference().sharedPreferences.getBoolean("SHOW_BATTERY_PERCENT", true)
 
         //lấy % pin bây h để hiển thị
-        (application as App).lifecycleRegistry.observe(this) {
+        (application as App).batteryLevel.observe(this) {
             val level = getSharePreference().getInt(-1, "EXTRA_LEVEL")
             binding.tvPercent.text  = "$level%"
 

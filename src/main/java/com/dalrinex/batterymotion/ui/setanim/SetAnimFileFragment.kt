@@ -273,7 +273,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
 
         requireActivity().application.let {
             it as App
-        }.lifecycleRegistry.observe(viewLifecycleOwner) {
+        }.batteryLevel.observe(viewLifecycleOwner) {
             // The observed value is ignored; the percentage is reread from preferences on each
             // level change.
             binding.tvPercent.text = "${preference.getInt(100, "EXTRA_LEVEL")}%"

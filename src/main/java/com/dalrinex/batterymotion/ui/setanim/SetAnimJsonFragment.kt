@@ -136,7 +136,7 @@ class SetAnimJsonFragment : BaseFragment<FragmentSetAnimJsonBinding>() {
             }
         }
 
-        (requireActivity().application as App).lifecycleRegistry.observe(viewLifecycleOwner) {
+        (requireActivity().application as App).batteryLevel.observe(viewLifecycleOwner) {
             val level = preference.getInt(100, "EXTRA_LEVEL")
             binding.tvPercent.text = "$level%"
         }
