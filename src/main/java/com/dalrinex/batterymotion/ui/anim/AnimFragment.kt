@@ -39,7 +39,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
 
     lateinit var animList: List<Anim>
     lateinit var animNames: ArrayList<String>
-    val adViewModel = MutableLiveData<Any?>()
+    val nativeAd = MutableLiveData<Any?>()
     /**
      * Both launchers are registered as property initializers because AndroidX requires
      * registerForActivityResult to be called before the fragment reaches the STARTED state.
@@ -157,7 +157,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
 
         // Load native ad
         loadNativeForFragment(IdAdsEnum.NATIVE_ANIM_INNER) {
-            adViewModel.value = it
+            nativeAd.value = it
         }
     }
 

@@ -135,7 +135,7 @@ class AnimInnerFragment : BaseFragment<FragmentAnimInnerBinding>() {
         binding.tvRecommend.clickWithDebounce {
             navigateToListAnim(Gson().toJson(recommendAdapter.differ.currentList),true)
         }
-        (requireParentFragment() as AnimFragment).adViewModel.observe(viewLifecycleOwner) {
+        (requireParentFragment() as AnimFragment).nativeAd.observe(viewLifecycleOwner) {
             binding.nativeSmallView.run {
                 if (it != null) {
                     // The previous native ad is destroyed before the new one is attached.
