@@ -9,7 +9,6 @@ import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
-import androidx.appcompat.app.e0_2
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.t0_2
 import androidx.navigation.fragment.NavHostFragment
@@ -19,6 +18,7 @@ import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadBanner
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.base.BaseActivity
+import com.dalrinex.batterymotion.receiver.BatteryReceiver
 import app.battery.BatteryInfoFormatter
 import app.ui.binding.BottomNavBinding
 import ui.MainNavListener
@@ -89,5 +89,5 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         super.onDestroy()
     }
 
-    private val batteryReceiver = e0_2(this, 9)
+    private val batteryReceiver = BatteryReceiver(this, 9)
 }

@@ -1,4 +1,4 @@
-package androidx.appcompat.app
+package com.dalrinex.batterymotion.receiver
 
 import android.content.BroadcastReceiver
 import android.content.Context
@@ -9,9 +9,9 @@ import com.dalrinex.batterymotion.ui.MainActivity
 
 /**
  * The app's receivers, by kind. Kind 9 is MainActivity's battery receiver: it stores the battery
- * broadcast under the keys the screens read and publishes the level on App's live value.
+ * broadcast under the keys the screens read and publishes the level on App's batteryLevel.
  */
-class e0_2(private val target: Any, private val kind: Int) : BroadcastReceiver() {
+class BatteryReceiver(private val target: Any, private val kind: Int) : BroadcastReceiver() {
     override fun onReceive(context: Context, intent: Intent) {
         when (kind) {
             9 -> {
