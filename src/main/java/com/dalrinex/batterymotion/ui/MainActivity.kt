@@ -10,7 +10,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.t0_2
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.NavigationUI
 import com.google.android.material.navigation.NavigationBarView
@@ -21,6 +20,7 @@ import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.receiver.BatteryReceiver
 import app.battery.BatteryInfoFormatter
 import app.ui.binding.BottomNavBinding
+import callback.BackPressCallback
 import ui.MainNavListener
 import java.lang.ref.WeakReference
 
@@ -81,7 +81,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && !alarmManager.canScheduleExactAlarms()) {
             startActivity(Intent(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, Uri.parse("package:$packageName")))
         }
-        onBackPressedDispatcher.addCallback(this, t0_2(this, 3))
+        onBackPressedDispatcher.addCallback(this, BackPressCallback(this, 3))
     }
 
     override fun onDestroy() {

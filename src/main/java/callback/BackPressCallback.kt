@@ -1,4 +1,4 @@
-package androidx.fragment.app
+package callback
 
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
@@ -10,7 +10,7 @@ import com.dalrinex.batterymotion.ui.MainActivity
  * The app's back-press callbacks, by kind. Kind 3 is MainActivity's: Back leaves an inner screen,
  * and on the top screen opens ExitDialog (added after the nav host's, this callback is asked first).
  */
-class t0_2(private val target: Any, private val kind: Int) : OnBackPressedCallback(true) {
+class BackPressCallback(private val target: Any, private val kind: Int) : OnBackPressedCallback(true) {
     override fun handleOnBackPressed() {
         when (kind) {
             3 -> {
