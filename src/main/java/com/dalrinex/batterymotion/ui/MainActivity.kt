@@ -21,6 +21,7 @@ import com.dalrinex.batterymotion.receiver.BatteryReceiver
 import app.battery.BatteryInfoFormatter
 import app.ui.binding.BottomNavBinding
 import callback.BackPressCallback
+import ui.BottomBarListener
 import ui.MainNavListener
 import java.lang.ref.WeakReference
 
@@ -68,7 +69,7 @@ class MainActivity : BaseActivity<BottomNavBinding>() {
         // Weak reference so this listener does not keep the bottom bar alive after its view is
         // gone.
         WeakReference<NavigationBarView>(binding.bottomNavigationView).let {
-            navController.addOnDestinationChangedListener(j1.a_2(it, navController))
+            navController.addOnDestinationChangedListener(BottomBarListener(it, navController))
         }
         val filter = IntentFilter().apply {
             addAction(Intent.ACTION_BATTERY_CHANGED)

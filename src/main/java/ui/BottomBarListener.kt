@@ -1,4 +1,4 @@
-package j1
+package ui
 
 import android.os.Bundle
 import androidx.navigation.NavController
@@ -10,7 +10,7 @@ import java.lang.ref.WeakReference
  * Checks the bottom bar's item whose id is the new destination or one of its parents; once the bar
  * is gone, the listener removes itself.
  */
-class a_2(
+class BottomBarListener(
     private val barReference: WeakReference<NavigationBarView>,
     private val navController: NavController,
 ) : NavController.OnDestinationChangedListener {
