@@ -1,7 +1,7 @@
 package ui
 
 import android.view.View
-import androidx.navigation.d_2
+import androidx.navigation.NavController
 import views.ViewUtils
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadBanner
@@ -18,7 +18,7 @@ class MainNavListener(
 ) : OnDestinationChangedListener {
 
     override fun onDestinationChanged(
-        controller: d_2,
+        controller: NavController,
         destination: NavDestination,
     ) {
         // Throws if a destination changes while the activity has no binding.
