@@ -4,7 +4,6 @@ import adapter.IntroAdapter
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.viewpager2.adapter.b_2
 import callback.IntroBackCallback
 import views.ViewUtils
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -17,6 +16,7 @@ import com.dalrinex.batterymotion.ui.MainActivity
 import app.ads.AdsLoader
 import app.ui.binding.IntroBinding
 import utils.NetworkState
+import pager.PageChangeCallback
 import timer.AutoAdvanceTimer
 import com.library.max.MaxInterstitialManager
 
@@ -79,7 +79,7 @@ class IntroActivity : BaseActivity<IntroBinding>() {
         }
         FirebaseAnalytics.getInstance(this).logEvent("view_intro", null)
         binding!!.viewPager.adapter = IntroAdapter()
-        binding!!.viewPager.registerOnPageChangeCallback(b_2(this, 2))
+        binding!!.viewPager.registerOnPageChangeCallback(PageChangeCallback(this, 2))
         onBackPressedDispatcher.addCallback(this, IntroBackCallback())
     }
 
