@@ -13,7 +13,6 @@ import android.view.GestureDetector
 import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.ads.internal.overlay.a_2
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.base.BaseActivity
 import kotlinx.coroutines.delay
@@ -48,8 +47,8 @@ class PreviewAnimActivity : BaseActivity<LottieTextBinding>() {
         )
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            a_2.f(this@PreviewAnimActivity)
-            a_2.h(this@PreviewAnimActivity)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         }
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,

@@ -15,7 +15,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import views.ViewUtils
-import com.google.android.gms.ads.internal.overlay.a_2
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.base.BaseActivity
 import kotlinx.coroutines.delay
@@ -44,8 +43,8 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
         )
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-            a_2.g(this@PreviewAnimFileActivity)
-            a_2.i(this@PreviewAnimFileActivity)
+            setShowWhenLocked(true)
+            setTurnScreenOn(true)
         }
         window.setFlags(
             WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS,
