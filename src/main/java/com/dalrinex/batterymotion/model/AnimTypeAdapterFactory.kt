@@ -3,7 +3,6 @@ package com.dalrinex.batterymotion.model
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
-import com.google.gson.c_2
 import com.google.gson.reflect.TypeToken
 
 class AnimTypeAdapterFactory: TypeAdapterFactory {
@@ -12,7 +11,7 @@ class AnimTypeAdapterFactory: TypeAdapterFactory {
     override fun <T> create(gson: Gson, type: TypeToken<T>?): TypeAdapter<T>? {
         // Exact class match only; a null type token fails here and returns null.
         if (type?.rawType == Anim::class.java) {
-            return c_2(29) as TypeAdapter<T>
+            return AnimTypeAdapter(29) as TypeAdapter<T>
         }
         return null
     }

@@ -1,6 +1,7 @@
-package com.google.gson
+package com.dalrinex.batterymotion.model
 
-import com.dalrinex.batterymotion.model.Anim
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
 
@@ -9,7 +10,7 @@ import com.google.gson.stream.JsonWriter
  * category of res/raw/anim_file_json and gives each item's paths, which the file holds relative
  * to the content host, as addresses on paths.contentAddress. Writing keeps the paths as they are.
  */
-class c_2(val kind: Int) : TypeAdapter<Anim?>() {
+class AnimTypeAdapter(val kind: Int) : TypeAdapter<Anim?>() {
     // Anim and Content read field by field, without this adapter
     private val plain = Gson().getAdapter(Anim::class.java)
 
