@@ -1,6 +1,5 @@
 package listeners
 
-import com.adjust.sdk.a_2
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
 import com.library.libads.AppOpenSplashAdManager
@@ -21,7 +20,7 @@ class SplashLoadListener(
         manager.timeoutRunnable?.let { manager.timeoutHandler?.removeCallbacks(it) }
         manager.timeoutHandler = null
         manager.appOpenAd = ad
-        manager.loadTime = a_2.b()
+        manager.loadTime = System.currentTimeMillis()
         onLoadSuccess()
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
-import com.adjust.sdk.a_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
@@ -35,7 +34,7 @@ class AppOpenAdManager(private val context: Context, private val idOpenAds01: St
     fun isAdAvailable(): Boolean {
         // 4 * 3600 * 1000 = 14,400,000 ms. The ad counts as available only while appOpenAd is set
         // and was loaded within that window.
-        return appOpenAd != null && (a_2.b() - loadTime) < 4 * 3600 * 1000 // Valid for 4 hours
+        return appOpenAd != null && (System.currentTimeMillis() - loadTime) < 4 * 3600 * 1000 // Valid for 4 hours
     }
 
     fun loadAd(onLoadSuccess: () -> Unit, onLoadFailure: () -> Unit) {

@@ -6,7 +6,6 @@ import android.os.Looper
 import listeners.SplashLoadListener
 import listeners.SplashDismissListener
 import listeners.FullScreenListener
-import com.adjust.sdk.a_2
 import com.applovin.impl.adview.p_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -32,7 +31,7 @@ class AppOpenSplashAdManager(private val context: Context, private val idOpenAds
     }
 
     fun isAdAvailable(): Boolean {
-        return appOpenAd != null && (a_2.b() - loadTime) < 4 * 3600 * 1000 // Valid for 4 hours
+        return appOpenAd != null && (System.currentTimeMillis() - loadTime) < 4 * 3600 * 1000 // Valid for 4 hours
     }
 
     fun loadAd(onLoadSuccess: () -> Unit, onLoadFailure: () -> Unit) {
