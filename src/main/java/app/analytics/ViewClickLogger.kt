@@ -2,7 +2,6 @@ package app.analytics
 
 import android.view.View
 import clickhistory.ClickHistory
-import com.applovin.impl.bt
 import com.facebook.l_2
 import crashshield.CrashShield
 import java.lang.ref.WeakReference
@@ -62,7 +61,7 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
                 if (CrashShield.isDisabled(this)) {
                     return
                 }
-                l_2.c().execute(bt(viewData, viewText, this, pathId, 7))
+                l_2.c().execute(ClickHistoryRunnable(viewData, viewText, this, pathId, 7))
             } catch (e: Exception) {
             }
         } catch (th: Throwable) {

@@ -1,6 +1,5 @@
-package com.applovin.impl
+package app.analytics
 
-import app.analytics.ViewClickLogger
 import clickhistory.ClickHistory
 import org.json.JSONObject
 
@@ -8,7 +7,7 @@ import org.json.JSONObject
  * Kind 7: a logged click of ViewClickLogger (its view data would go to the analytics service, which
  * sends nothing here) is kept in the click history, so the same click on the same text is logged once.
  */
-class bt(
+class ClickHistoryRunnable(
     val viewData: JSONObject, val viewText: String, val logger: ViewClickLogger, val pathId: String, val kind: Int,
 ) : Runnable {
     override fun run() {
