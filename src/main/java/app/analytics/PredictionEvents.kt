@@ -1,7 +1,6 @@
 package app.analytics
 
 import android.app.Activity
-import com.applovin.impl.sdk.z_2
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.g_2
 import com.facebook.internal.w_2
@@ -33,7 +32,7 @@ object PredictionEvents {
             return
         }
         try {
-            l_2.c().execute(z_2(14))
+            l_2.c().execute(PredictionSettingsRunnable(14))
         } catch (th: Throwable) {
             CrashShield.handleThrowable(PredictionEvents::class.java, th)
         }

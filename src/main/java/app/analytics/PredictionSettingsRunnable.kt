@@ -1,11 +1,9 @@
-package com.applovin.impl.sdk
-
-import app.analytics.PredictionEvents
+package app.analytics
 
 /**
  * Kind 14: loads the prediction event settings on the SDK's executor (PredictionEvents.fetchSettings).
  */
-class z_2(val kind: Int) : Runnable {
+class PredictionSettingsRunnable(val kind: Int) : Runnable {
     override fun run() {
         PredictionEvents.loadSettings()
     }
