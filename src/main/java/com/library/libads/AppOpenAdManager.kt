@@ -8,7 +8,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.ironsource.sr
 import listeners.AppOpenLoadListener
 import listeners.FullScreenListener
 import codec.BundleCreator
@@ -28,7 +27,7 @@ class AppOpenAdManager(private val context: Context, private val idOpenAds01: St
 
     var loadTime: Long = 0L
     var timeoutHandler: Handler? = null
-    var timeoutRunnable: sr? = null
+    var timeoutRunnable: AdLoadTimeout? = null
 
 
     fun isAdAvailable(): Boolean {
@@ -46,7 +45,7 @@ class AppOpenAdManager(private val context: Context, private val idOpenAds01: St
         }
         // Khởi tạo Handler với MainLooper
         timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutRunnable = sr(26, this@AppOpenAdManager, onLoadFailure)
+        timeoutRunnable = AdLoadTimeout(26, this@AppOpenAdManager, onLoadFailure)
         // The runnable fires on the main looper after 10 seconds unless the failure callback below
         // removes it first.
         timeoutHandler?.postDelayed(timeoutRunnable!!, 10000)

@@ -9,7 +9,6 @@ import listeners.FullScreenListener
 import com.applovin.impl.adview.p_2
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.appopen.AppOpenAd
-import com.ironsource.sr
 import com.dalrinex.batterymotion.ui.splash.SplashActivity
 import utils.NetworkState
 
@@ -24,7 +23,7 @@ class AppOpenSplashAdManager(private val context: Context, private val idOpenAds
 
     var loadTime: Long = 0L
     var timeoutHandler: Handler? = null
-    var timeoutRunnable: sr? = null
+    var timeoutRunnable: AdLoadTimeout? = null
 
     companion object {
         var isShowingAd = false
@@ -44,7 +43,7 @@ class AppOpenSplashAdManager(private val context: Context, private val idOpenAds
 
         // Khởi tạo Handler với MainLooper
         timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutRunnable = sr(27, this@AppOpenSplashAdManager, onLoadFailure)
+        timeoutRunnable = AdLoadTimeout(27, this@AppOpenSplashAdManager, onLoadFailure)
         timeoutHandler?.postDelayed(timeoutRunnable!!, 15000L) // Thời gian chờ: 15 giây
 
         isLoading = true

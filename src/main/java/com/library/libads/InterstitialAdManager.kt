@@ -10,7 +10,6 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.MobileAds
 import com.google.android.gms.ads.RequestConfiguration
 import com.google.android.gms.ads.interstitial.InterstitialAd
-import com.ironsource.sr
 
 /**
  * isLoading is in the companion, so it is shared by every instance. This class never changes it.
@@ -23,7 +22,7 @@ class InterstitialAdManager(private val context: Context, private val mIdAdsFull
     }
     var interstitialAd: InterstitialAd? = null
     var timeoutHandler: Handler? = null
-    var timeoutRunnable: sr? = null
+    var timeoutRunnable: AdLoadTimeout? = null
 
     /**
      * Both callbacks may be null. A null onLoadFailure is skipped through ?.invoke.
@@ -49,7 +48,7 @@ class InterstitialAdManager(private val context: Context, private val mIdAdsFull
         MobileAds.setRequestConfiguration(configuration)
 
         timeoutHandler = Handler(Looper.getMainLooper())
-        timeoutRunnable = sr(28, this@InterstitialAdManager, onLoadFailure)
+        timeoutRunnable = AdLoadTimeout(28, this@InterstitialAdManager, onLoadFailure)
         // The 15-second timeout is posted on the main looper before the load starts. The failure
         // callback below removes it and clears timeoutHandler.
         timeoutHandler?.postDelayed(timeoutRunnable!!, 15000)

@@ -1,8 +1,4 @@
-package com.ironsource
-
-import com.library.libads.AppOpenAdManager
-import com.library.libads.AppOpenSplashAdManager
-import com.library.libads.InterstitialAdManager
+package com.library.libads
 
 /**
  * The load timeout that the managers post: kind 26 for AppOpenAdManager, 27 for
@@ -10,7 +6,7 @@ import com.library.libads.InterstitialAdManager
  * pending (timeoutHandler set), the load ends as a failure, once; a load that answered first has
  * already removed it or cleared the handler.
  */
-class sr(private val kind: Int, private val manager: Any, private val onLoadFailure: (() -> Unit)?) : Runnable {
+class AdLoadTimeout(private val kind: Int, private val manager: Any, private val onLoadFailure: (() -> Unit)?) : Runnable {
     override fun run() {
         when (kind) {
             26 -> {
