@@ -1,6 +1,5 @@
 package com.dalrinex.batterymotion.service
 
-import a0.q_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.PendingIntent
@@ -8,6 +7,7 @@ import android.app.NotificationManager
 import android.app.Service
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ServiceInfo
 import android.graphics.Color
 import android.os.Build
 import android.os.IBinder
@@ -68,7 +68,7 @@ class AnimService: Service() {
                 build()
             }
             if (Build.VERSION.SDK_INT >= 34) {
-                q_2.u(this, notification)
+                startForeground(105, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 // 105 is the notification id; startForeground rejects an id of 0.
                 startForeground(105, notification)
