@@ -14,7 +14,7 @@ class AlbumViewModel : ViewModel() {
 
     /** Runs [callback] (a load that gives [albums] its folders) on a background thread. */
     fun loadFile(callback: () -> Unit) {
-        viewModelScope.launch(Dispatchers.IO, block = albumViewModelLoadFile1(callback))
+        viewModelScope.launch(Dispatchers.IO, block = albumLoadBlock(callback))
     }
 
     /** The folders found; g hands them on from the loading thread to the observers on the main thread. */
