@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Click listener that passes only the WPLocal to onItemClick; the String is not used.
  */
-class ChargingAnimViewHolderBind1(
+class WallpaperClickListener(
     private val adapter: WallPaperAdapter,
     private val pair: Pair<String, WPLocal>
 ) : (View) -> Unit {
