@@ -2,6 +2,7 @@ package navigation
 
 import android.os.Bundle
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 
 /** A destination listener that takes no arguments bundle; NavController calls it as its own kind. */
 interface OnDestinationChangedListener : NavController.OnDestinationChangedListener {

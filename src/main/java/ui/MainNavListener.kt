@@ -7,7 +7,7 @@ import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadBanner
 import com.dalrinex.batterymotion.ads.IdAdsEnum
 import com.dalrinex.batterymotion.ui.MainActivity
-import navigation.NavDestination
+import androidx.navigation.NavDestination
 import navigation.OnDestinationChangedListener
 
 /**

@@ -1,4 +1,0 @@
-package navigation
-
-/** The navigation destination under the name that MainNavListener uses. */
-typealias NavDestination = androidx.navigation.NavDestination
