@@ -1,7 +1,7 @@
 package app.battery
 
 import android.util.Log
-import com.android.billingclient.api.n_2
+import downloader.DownloadError
 import com.dalrinex.batterymotion.utils.FileDownloader
 import downloader.DownloadListener
 
@@ -15,7 +15,7 @@ class DownloadCallback(
         Log.d("TAG", "onDownloadComplete: ")
     }
 
-    override fun onError(error: n_2) {
-        Log.d("TAG", "onError: ${error.b}")
+    override fun onError(error: DownloadError) {
+        Log.d("TAG", "onError: ${error.reason}")
     }
 }

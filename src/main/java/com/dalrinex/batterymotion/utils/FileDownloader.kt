@@ -3,7 +3,7 @@ package com.dalrinex.batterymotion.utils
 import android.content.Context
 import android.net.Uri
 import app.battery.DownloadCallback
-import com.android.billingclient.api.n_2
+import downloader.DownloadError
 import downloader.DownloadListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -26,7 +26,7 @@ class FileDownloader(
                 fetchTo(url, file, onProgress)
                 null
             } catch (e: Exception) { // an I/O error, or a path that is no address (a picked local file)
-                n_2(e.message)
+                DownloadError(e.message)
             }
         }
         if (error == null) {

@@ -1,0 +1,4 @@
+package downloader
+
+/** A failed download: [reason] says why. */
+class DownloadError(@JvmField val reason: String?)
