@@ -17,7 +17,7 @@ fun Activity.showAlbum(
     onGranted: () -> Unit,
 ) {
     val read = arrayOf(
-        if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE
     )
     askFor(read, { permissionLauncher.launch(read) }, settingsLauncher, onGranted)
 }

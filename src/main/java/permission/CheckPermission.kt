@@ -16,7 +16,7 @@ fun Activity.checkPermission(
     settings: ActivityResultLauncher<Intent>,
     onGranted: () -> Unit
 ) {
-    val permission = if (Build.VERSION.SDK_INT >= 33) {
+    val permission = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
         Manifest.permission.READ_MEDIA_AUDIO
     } else {
         Manifest.permission.READ_EXTERNAL_STORAGE

@@ -3,6 +3,7 @@ package app.album
 import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
@@ -127,8 +128,7 @@ class AlbumAdapter(
                     versionKey = newKey
                 }
             }
-            // 0x30 is the night-mode mask of uiMode.
-            val nightMode = context.resources.configuration.uiMode and 0x30
+            val nightMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             val signature = d4.a_2(nightMode, versionKey)
             val requestBuilder = iconRequest.t(a4.f_2().n(signature) as a4.f_2)
 

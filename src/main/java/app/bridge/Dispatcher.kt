@@ -141,7 +141,7 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
                 if (i != 21) {
                     if (i != 26) {
                         // Accessibility node provider bridge for the running platform level
-                        if (Build.VERSION.SDK_INT >= 26) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             n0.k_2(this)
                         } else n0.j_2(this)
                     } else CopyOnWriteArrayList<Any>()
@@ -422,7 +422,7 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
                     throw IllegalArgumentException("Not a base64 image data URL.")
                 } else {
                     val base64Data = url.substring(firstComma + 1)
-                    val imageBytes = Base64.decode(base64Data, 0)
+                    val imageBytes = Base64.decode(base64Data, Base64.DEFAULT)
                     return ByteArrayInputStream(imageBytes)
                 }
             }

@@ -40,7 +40,7 @@ class AndroidPlatform() : TlsPlatform() {
         val MIN_JDK_VERSION: b_2 = b_2(26, 0)
         @JvmField
         val SUPPORTS_ALPN =
-            b_2.m() && Build.VERSION.SDK_INT >= 29
+            b_2.m() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     }
 

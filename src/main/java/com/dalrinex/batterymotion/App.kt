@@ -326,7 +326,7 @@ class App : Application(), LifecycleObserver {
         }
         // A missing def_network counts as 1 and loads the app-open ad, 2 loads the interstitial,
         // and any other value shows no ad and no dialog.
-        if (getSharedPreferences("AdsConfigUtils", 0).getInt(
+        if (getSharedPreferences("AdsConfigUtils", MODE_PRIVATE).getInt(
                 "def_network",
                 1
             ) == 1
@@ -360,7 +360,7 @@ class App : Application(), LifecycleObserver {
                 activeDialog?.hide()
             })
 
-        } else if (getSharedPreferences("AdsConfigUtils", 0).getInt(
+        } else if (getSharedPreferences("AdsConfigUtils", MODE_PRIVATE).getInt(
                 "def_network",
                 1
             ) == 2

@@ -1,5 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
+import android.content.Context
 import binding.NativeAdSmallBinding
 import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.extentions.loadAndShowReward
@@ -30,7 +31,7 @@ class ShowVideoRewardsAction(
                     saveGemCount(getGemCount() + 1)
                 }
                 // Increase NUMBER_RECEIVED_REWARD
-                val prefs = activity.getSharedPreferences("com.example.phonecharginganimation", 0)
+                val prefs = activity.getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE)
                 val currentCount = prefs.getInt("NUMBER_RECEIVED_REWARD", 0)
                 prefs.edit().putInt("NUMBER_RECEIVED_REWARD", currentCount + 1).apply()
 

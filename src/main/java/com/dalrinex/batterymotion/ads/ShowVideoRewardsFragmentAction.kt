@@ -1,5 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
+import android.content.Context
 import binding.NativeAdSmallBinding
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadAndShowRewardForFragment
@@ -31,7 +32,7 @@ class ShowVideoRewardsFragmentAction(
                     saveGemCount(getGemCount() + 1)
                 }
                 // Increase NUMBER_RECEIVED_REWARD
-                val prefs = fragment.requireContext().getSharedPreferences("com.example.phonecharginganimation", 0)
+                val prefs = fragment.requireContext().getSharedPreferences("com.example.phonecharginganimation", Context.MODE_PRIVATE)
                 val currentCount = prefs.getInt("NUMBER_RECEIVED_REWARD", 0)
                 prefs.edit().putInt("NUMBER_RECEIVED_REWARD", currentCount + 1).apply()
 

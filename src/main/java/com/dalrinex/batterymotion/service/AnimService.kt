@@ -67,7 +67,7 @@ class AnimService: Service() {
                 setContentText(getString(R.string.you_can_change_it_in_settings))
                 build()
             }
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 startForeground(105, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE)
             } else {
                 // 105 is the notification id; startForeground rejects an id of 0.

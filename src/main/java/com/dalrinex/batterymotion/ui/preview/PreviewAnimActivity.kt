@@ -145,7 +145,7 @@ class PreviewAnimActivity : BaseActivity<LottieTextBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val bm: BatteryManager = getSystemService("batterymanager") as BatteryManager
+        val bm: BatteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
         val level: Int = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         binding.messageText.text = "$level%"
     }

@@ -162,7 +162,7 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        val bm: BatteryManager = getSystemService("batterymanager") as BatteryManager
+        val bm: BatteryManager = getSystemService(BATTERY_SERVICE) as BatteryManager
         val level: Int = bm.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         binding.tvPercent.text = "$level%"
     }

@@ -115,8 +115,7 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
             // zzbu failures become an empty-string result so the chain continues, while every
             // other error is passed on unchanged.
             if (exception is zzbu) {
-                // Level 4 is Log.INFO.
-                if (Log.isLoggable("RecaptchaHandler", 4)) {
+                if (Log.isLoggable("RecaptchaHandler", Log.INFO)) {
                     Log.i("RecaptchaHandler", "Ignoring error related to fetching recaptcha config - " + exception.message)
                 }
                 Tasks.forResult("")
