@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed analytics listener and its event info (when and where an
+// Stand-in for the media player's analytics listener and its event info (when and where an
 // event happened): types only.
 package analytics
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's shrunk analytics connector (EventConnector and its default
+// Stand-in for Firebase's analytics connector (EventConnector and its default
 // DefaultEventConnector): logEvent takes an event under its origin and, like the other analytics
 // stand-ins, sends nothing.
 package analytics

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle mediation adapter's shrunk app-open ad base: holds the configuration, the
+// Stand-in for the Vungle mediation adapter's app-open ad base: holds the configuration, the
 // load callback and the factory; a subclass gives the ad unit id and handles a prepared ad. No ads are
 // loaded here.
 package appopen

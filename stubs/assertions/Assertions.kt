@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed assertions: hands on to ExoPlayer's (served) Assertions.
+// Stand-in for the media player's assertions: hands on to ExoPlayer's (served) Assertions.
 package assertions
 
 object Assertions {

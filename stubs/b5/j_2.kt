@@ -1,4 +1,4 @@
-// Stand-in for the shrunk base of ExoPlayer's simple metadata decoders: b decodes one frame whose
+// Stand-in for the base of ExoPlayer's simple metadata decoders: b decodes one frame whose
 // bytes are in inputBuffer.
 package b5
 

@@ -1,4 +1,4 @@
-// Stand-in for zxing's shrunk Writer type: encodes contents as a barcode of the given size.
+// Stand-in for zxing's Writer type: encodes contents as a barcode of the given size.
 package barcode
 
 import com.google.zxing.BarcodeFormat

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk click history: the text last logged for each view path; a
+// Stand-in for the Facebook SDK's click history: the text last logged for each view path; a
 // click is processed once its path has been logged with the same text.
 package clickhistory
 

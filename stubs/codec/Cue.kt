@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed subtitle cue: a value built from a bundle under its keys.
+// Stand-in for the media player's subtitle cue: a value built from a bundle under its keys.
 package codec
 
 import android.graphics.Bitmap

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's shrunk media codec list: the number of codecs and each codec's info.
+// Stand-in for ExoPlayer's media codec list: the number of codecs and each codec's info.
 package codeclist
 
 import android.media.MediaCodecInfo

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk type-check helper of kotlinx-serialization: check passes a serializer or
+// Stand-in for a type-check helper of kotlinx-serialization: check passes a serializer or
 // null on, and fails with ClassCastException on anything else.
 package common
 

@@ -1,4 +1,4 @@
-// Stand-in for the measurement API's shrunk compatibility helpers: the deletion and web registration
+// Stand-in for the measurement API's compatibility helpers: the deletion and web registration
 // requests are not available here, so each throws.
 package compat
 

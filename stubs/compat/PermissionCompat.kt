@@ -1,4 +1,4 @@
-// Stand-in for the shrunk permission check of androidx.core: AndroidX's ContextCompat answers it.
+// Stand-in for the permission check of androidx.core: AndroidX's ContextCompat answers it.
 package compat
 
 import android.content.Context

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk crash-reporting settings entry: whether it is enabled.
+// Stand-in for a crash-reporting settings entry: whether it is enabled.
 package crashentry
 
 class CrashReportEntry(val enabled: Boolean)

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk crash shield: hands on to the served CrashShieldHandler (an
+// Stand-in for the Facebook SDK's crash shield: hands on to the served CrashShieldHandler (an
 // object that has thrown is left alone from then on; a throwable is handled when the shield is on).
 package crashshield
 

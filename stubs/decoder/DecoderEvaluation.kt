@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed decoder reuse evaluation: a type only.
+// Stand-in for the media player's decoder reuse evaluation: a type only.
 package decoder
 
 class DecoderEvaluation

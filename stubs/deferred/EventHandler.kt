@@ -1,4 +1,4 @@
-// Stand-in for a renamed deferred-event handler and its event (Firebase components): types only.
+// Stand-in for a deferred-event handler and its event (Firebase components): types only.
 package deferred
 
 class DeferredEvent

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library's shared character table: an empty table.
+// Stand-in for a library's shared character table: an empty table.
 package e4
 
 object m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle mediation adapter's renamed error helper: k makes an AdError of the adapter.
+// Stand-in for the Pangle mediation adapter's error helper: k makes an AdError of the adapter.
 package e5
 
 import com.google.android.gms.ads.AdError

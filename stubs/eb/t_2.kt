@@ -1,4 +1,4 @@
-// Stand-in for the remote database's data node (renamed): a plain value (maps of keys, numbers,
+// Stand-in for the remote database's data node: a plain value (maps of keys, numbers,
 // strings, booleans) and the node at a path below it.
 package eb
 

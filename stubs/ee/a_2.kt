@@ -1,4 +1,4 @@
-// Stand-in for a renamed dependency provider: get gives its value.
+// Stand-in for a dependency provider: get gives its value.
 package ee
 
 interface a_2 {

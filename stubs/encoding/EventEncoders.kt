@@ -1,4 +1,4 @@
-// Stand-in for the session events' renamed JSON encoder: encode writes an event as JSON through Gson.
+// Stand-in for the session events' JSON encoder: encode writes an event as JSON through Gson.
 package encoding
 
 import com.google.gson.Gson

@@ -1,4 +1,4 @@
-// Stand-in for a crash reporter's shrunk event logger type: logs a bundle.
+// Stand-in for a crash reporter's event logger type: logs a bundle.
 package eventlog
 
 import android.os.Bundle

@@ -1,4 +1,4 @@
-// Stand-in for the Vungle mediation adapter's shrunk ad factory; a type only (no ads are loaded).
+// Stand-in for the Vungle mediation adapter's ad factory; a type only (no ads are loaded).
 package factory
 
 class VungleFactory

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library callback type: a type only.
+// Stand-in for a library callback type: a type only.
 package g2
 
 interface o_2

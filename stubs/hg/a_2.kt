@@ -1,4 +1,4 @@
-// Stand-in for the WebView support library's renamed boundary helper: c wraps an invocation handler as
+// Stand-in for the WebView support library's boundary helper: c wraps an invocation handler as
 // a boundary interface, through androidx.webkit's (served) BoundaryInterfaceReflectionUtil.
 package hg
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk header block of an HTTP client: its names and values, in order
+// Stand-in for the header block of an HTTP client: its names and values, in order
 // (name, value, name, value, ...).
 package http
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk buffered source of an HTTP client: reads lines from an okio source.
+// Stand-in for the buffered source of an HTTP client: reads lines from an okio source.
 package io
 
 import java.io.EOFException

@@ -1,4 +1,4 @@
-// Stand-in for androidx.customview's shrunk ViewDragHelper.Callback: v tryCaptureView, m
+// Stand-in for androidx.customview's ViewDragHelper.Callback: v tryCaptureView, m
 // onViewCaptured, n onViewDragStateChanged, o onViewPositionChanged, p onViewReleased, h
 // getViewHorizontalDragRange, b and c clamp the horizontal and vertical position.
 package ja

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle mediation adapter's renamed rewarded ad: g is the callback that its events go
+// Stand-in for the Pangle mediation adapter's rewarded ad: g is the callback that its events go
 // to (null until the ad is loaded).
 package k6
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk activity tracker: the current activity, held weakly, from
+// Stand-in for the Facebook SDK's activity tracker: the current activity, held weakly, from
 // the served ActivityLifecycleTracker.
 package lifecycle
 

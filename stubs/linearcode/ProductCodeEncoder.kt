@@ -1,4 +1,4 @@
-// Stand-in for zxing's shrunk EAN-13 writer: hands on to the served EAN13Writer.
+// Stand-in for zxing's EAN-13 writer: hands on to the served EAN13Writer.
 package linearcode
 
 import barcode.SymbolEncoder

@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed listener-set event: invoke runs the event on one listener.
+// Stand-in for the media player's listener-set event: invoke runs the event on one listener.
 package listeners
 
 interface ListenerEvent<T> {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's shrunk ViewCompat pieces: b1_2.a its view map, j0_2.m posts a runnable
+// Stand-in for androidx.core's ViewCompat pieces: b1_2.a its view map, j0_2.m posts a runnable
 // on the next animation frame, k0_2.d a view's layout direction; the served ViewCompat does the work.
 package m0
 

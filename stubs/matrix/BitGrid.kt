@@ -1,4 +1,4 @@
-// Stand-in for zxing's shrunk bit matrix: the served BitMatrix.
+// Stand-in for zxing's bit matrix: the served BitMatrix.
 package matrix
 
 typealias BitGrid = com.google.zxing.common.BitMatrix

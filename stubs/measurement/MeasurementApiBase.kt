@@ -1,4 +1,4 @@
-// Stand-in for the shrunk base of the privacy sandbox measurement API (the status, source and trigger
+// Stand-in for the base of the privacy sandbox measurement API (the status, source and trigger
 // registration that MeasurementApi answers through the platform's MeasurementManager) and its web and
 // deletion request types.
 package measurement

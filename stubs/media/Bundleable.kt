@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed bundle types (Bundleable, its creator) and media format.
+// Stand-in for the media player's bundle types (Bundleable, its creator) and media format.
 package media
 
 import android.os.Bundle

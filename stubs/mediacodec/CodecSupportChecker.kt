@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's shrunk codec checks: secure decoders, secure AVC support, blocked codecs.
+// Stand-in for ExoPlayer's codec checks: secure decoders, secure AVC support, blocked codecs.
 package mediacodec
 
 import android.media.MediaCodecInfo

@@ -1,4 +1,4 @@
-// Stand-in for the Firebase sessions' renamed session event: a type only.
+// Stand-in for the Firebase sessions' session event: a type only.
 package model
 
 class SessionEvent

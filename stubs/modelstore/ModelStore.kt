@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk model store: a task's downloaded rule file, from the served
+// Stand-in for the Facebook SDK's model store: a task's downloaded rule file, from the served
 // ModelManager (null until one is downloaded).
 package modelstore
 

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX core's renamed accessibility pieces: node info (h_2), a view command (u_2, j
+// Stand-in for AndroidX core's accessibility pieces: node info (h_2), a view command (u_2, j
 // runs it on a view) and the node-provider bridges by platform level (j_2, k_2): types only.
 package n0
 

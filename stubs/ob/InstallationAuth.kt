@@ -1,4 +1,4 @@
-// Stand-in for Firebase Installations' auth token (renamed into ob).
+// Stand-in for Firebase Installations' auth token.
 package ob
 
 class InstallationAuth(val token: String?)

@@ -1,4 +1,4 @@
-// Stand-in for an HTTP client's shrunk connection pool: its task scheduler and keep-alive time unit;
+// Stand-in for an HTTP client's connection pool: its task scheduler and keep-alive time unit;
 // a type only (nothing is pooled here).
 package pooling
 

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk provided value holding an int.
+// Stand-in for a provided value holding an int.
 package provided
 
 class IntProvider(val value: Int)

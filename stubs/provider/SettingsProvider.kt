@@ -1,4 +1,4 @@
-// Stand-in for a shrunk provider type: get gives the provided value; evaluate checks a settings entry.
+// Stand-in for a provider type: get gives the provided value; evaluate checks a settings entry.
 package provider
 
 interface SettingsProvider {

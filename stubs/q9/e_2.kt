@@ -1,4 +1,4 @@
-// Stand-in for a shrunk charsets holder of an outside library: b is ISO-8859-1 (Latin-1), c UTF-8.
+// Stand-in for a charsets holder of an outside library: b is ISO-8859-1 (Latin-1), c UTF-8.
 package q9
 
 import java.nio.charset.Charset

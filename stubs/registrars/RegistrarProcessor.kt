@@ -1,4 +1,4 @@
-// Stand-in for the Firebase components' renamed registrar processor: gives a registrar's components.
+// Stand-in for the Firebase components' registrar processor: gives a registrar's components.
 package registrars
 
 import com.google.firebase.components.Component

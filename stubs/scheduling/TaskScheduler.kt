@@ -1,4 +1,4 @@
-// Stand-in for an HTTP client's shrunk task runner: the shared one; a type only.
+// Stand-in for an HTTP client's task runner: the shared one; a type only.
 package scheduling
 
 class TaskScheduler private constructor() {

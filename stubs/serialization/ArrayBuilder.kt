@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization's shrunk primitive-array builder: a growable array that build()
+// Stand-in for kotlinx-serialization's primitive-array builder: a growable array that build()
 // copies out at its size.
 package serialization
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization's shrunk primitive-array serializer: an array is written as a
+// Stand-in for kotlinx-serialization's primitive-array serializer: an array is written as a
 // collection of its elements (writeContent) and read element by element into a builder. The app has
 // one such serializer, for float arrays, so the array type is FloatArray.
 package serialization

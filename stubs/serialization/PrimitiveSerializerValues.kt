@@ -1,4 +1,4 @@
-// Stand-in for kotlinx-serialization's shrunk built-in serializers that PrimitiveSerializers maps:
+// Stand-in for kotlinx-serialization's built-in serializers that PrimitiveSerializers maps:
 // each is the library's own public built-in.
 @file:OptIn(ExperimentalSerializationApi::class, ExperimentalUnsignedTypes::class)
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Vungle ads SDK helper that DeferredTask kind 11 hands an error callback to;
+// Stand-in for a Vungle ads SDK helper that DeferredTask kind 11 hands an error callback to;
 // its step does nothing because the stand-in SDK loads no ads and so has no error to deliver.
 package serialization
 

@@ -1,4 +1,4 @@
-// Stand-in for a crash reporter's shrunk session settings.
+// Stand-in for a crash reporter's session settings.
 package session
 
 class CrashSessionConfig(val maxCustomExceptionEvents: Int, val maxCompleteSessionsCount: Int)

@@ -1,4 +1,4 @@
-// Stand-in for a crash reporter's shrunk settings (AppSettings, values as read from the settings JSON)
+// Stand-in for a crash reporter's settings (AppSettings, values as read from the settings JSON)
 // and the parser type that builds them.
 package settings
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk report order: newest report first.
+// Stand-in for the Facebook SDK's report order: newest report first.
 package sorting
 
 import report.CrashReport

@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed track group: a bundleable type whose CREATOR reads one.
+// Stand-in for the media player's track group: a bundleable type whose CREATOR reads one.
 package source
 
 import media.Bundleable

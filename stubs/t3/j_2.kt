@@ -1,4 +1,4 @@
-// Stand-in for the WebView support library's renamed provider factory: the supported features, the
+// Stand-in for the WebView support library's provider factory: the supported features, the
 // statics and a web view's provider.
 package t3
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk alternate socket adapter of an HTTP client's TLS platform: for
+// Stand-in for the alternate socket adapter of an HTTP client's TLS platform: for
 // Conscrypt-style sockets without the standard ALPN API (older Android), set through their own
 // setUseSessionTickets, setHostname, setAlpnProtocols and getAlpnSelectedProtocol methods.
 package tlsadapters

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk Android 10 socket adapter of an HTTP client's TLS platform: for the
+// Stand-in for the Android 10 socket adapter of an HTTP client's TLS platform: for the
 // platform's own sockets (android.net.ssl.SSLSockets), with session tickets on, SNI and ALPN set
 // through the standard SSLParameters API.
 package tlsadapters

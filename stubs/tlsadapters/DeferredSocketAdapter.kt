@@ -1,4 +1,4 @@
-// Stand-in for the shrunk deferred socket adapter of an HTTP client's TLS platform: asks its factory
+// Stand-in for the deferred socket adapter of an HTTP client's TLS platform: asks its factory
 // whether a socket is of its family and builds the real adapter from the first such socket.
 package tlsadapters
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk platform chain cleaner of an HTTP client's TLS platform: the platform's
+// Stand-in for the platform chain cleaner of an HTTP client's TLS platform: the platform's
 // X509TrustManagerExtensions (made from trustManager) check the chain for the host and give the
 // chain they trusted.
 package tlsadapters

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk fallback socket adapter of an HTTP client's TLS platform: for any other
+// Stand-in for the fallback socket adapter of an HTTP client's TLS platform: for any other
 // SSL socket, sets only SNI (SSLParameters.serverNames); such sockets agree on no ALPN protocol.
 package tlsadapters
 

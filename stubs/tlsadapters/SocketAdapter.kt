@@ -1,4 +1,4 @@
-// Stand-in for the shrunk socket-adapter type of an HTTP client's TLS platform: one way of setting
+// Stand-in for the socket-adapter type of an HTTP client's TLS platform: one way of setting
 // SNI and ALPN on a family of SSL sockets and of reading the protocol they agreed on.
 package tlsadapters
 

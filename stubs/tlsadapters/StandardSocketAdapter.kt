@@ -1,4 +1,4 @@
-// Stand-in for the shrunk standard socket adapter of an HTTP client's TLS platform: sets SNI and
+// Stand-in for the standard socket adapter of an HTTP client's TLS platform: sets SNI and
 // ALPN through the standard SSLParameters API (Android 10+, Java 9+) and reads the agreed protocol.
 package tlsadapters
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's shrunk token refresher: the refresh task, the handler it is posted on,
+// Stand-in for Firebase Auth's token refresher: the refresh task, the handler it is posted on,
 // the current delay and the next refresh time (RefreshScheduler), and the runner that holds it.
 package tokenrefresh
 

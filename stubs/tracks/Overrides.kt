@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed track overrides (SelectionOverride, TrackOverride): values
+// Stand-in for the media player's track overrides (SelectionOverride, TrackOverride): values
 // built from a bundle under their keys.
 package tracks
 

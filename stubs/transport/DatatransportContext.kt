@@ -1,4 +1,4 @@
-// Stand-in for the data transport's shrunk context holder: the application's context.
+// Stand-in for the data transport's context holder: the application's context.
 package transport
 
 import android.app.Application

@@ -1,4 +1,4 @@
-// Stand-in for the data transport's renamed payload transformer: turns an event into its payload.
+// Stand-in for the data transport's payload transformer: turns an event into its payload.
 package transport
 
 interface PayloadTransformer<T, U> {

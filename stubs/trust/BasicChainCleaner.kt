@@ -1,4 +1,4 @@
-// Stand-in for the shrunk basic chain cleaner of an HTTP client: from the server's certificate it
+// Stand-in for the basic chain cleaner of an HTTP client: from the server's certificate it
 // follows issuers, taken from the trust-root index or else from the rest of the sent chain (by
 // issuer name and signature), until a trusted certificate ends the chain; unrelated certificates
 // are dropped, and a chain that reaches no trusted certificate fails.

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk trust-root index of an HTTP client: finds the trusted certificate that
+// Stand-in for the trust-root index of an HTTP client: finds the trusted certificate that
 // issued and signed a certificate, or null.
 package trust
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Remote Config's fetch handler (renamed into ub): with no server, a fetch
+// Stand-in for Firebase Remote Config's fetch handler: with no server, a fetch
 // answers status 0 with the defaults as the fetched config; configStore keeps the activated one.
 package ub
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk upload callback of the crash reports it sends; nothing is
+// Stand-in for the Facebook SDK's upload callback of the crash reports it sends; nothing is
 // sent here, so it is never answered.
 package upload
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed library's Android activity holder: a type only.
+// Stand-in for a library's Android activity holder: a type only.
 package v5
 
 class a_2

@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's shrunk metadata input buffer: a decoder input buffer (ExoPlayer's own)
+// Stand-in for ExoPlayer's metadata input buffer: a decoder input buffer (ExoPlayer's own)
 // holding one metadata frame.
 package v7
 

@@ -1,4 +1,4 @@
-// Stand-in for the media player's renamed video values (ColorData, PlaybackSettings): values built
+// Stand-in for the media player's video values (ColorData, PlaybackSettings): values built
 // from a bundle under their keys.
 package video
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk view tools: a view's click listener, read by the served
+// Stand-in for the Facebook SDK's view tools: a view's click listener, read by the served
 // ViewHierarchy.
 package viewtools
 

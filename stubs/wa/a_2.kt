@@ -1,4 +1,4 @@
-// Stand-in for the remote database's persistence overwrite (renamed): a type only; nothing here
+// Stand-in for the remote database's persistence overwrite: a type only; nothing here
 // persists the store.
 package wa
 

@@ -1,4 +1,4 @@
-// Stand-in for the remote database's persistence query key (renamed): a type only; nothing here
+// Stand-in for the remote database's persistence query key: a type only; nothing here
 // persists the store.
 package wa
 

@@ -1,4 +1,4 @@
-// Stand-in for the remote database's persisted cache node (renamed): a type only; nothing here
+// Stand-in for the remote database's persisted cache node: a type only; nothing here
 // persists the store.
 package x3
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed fragment type that a holder names in its text: a type only.
+// Stand-in for a fragment type that a holder names in its text: a type only.
 package x3
 
 class m_2

@@ -1,4 +1,4 @@
-// Stand-in for a renamed wrapper of a TextView: a type only.
+// Stand-in for a wrapper of a TextView: a type only.
 package y0
 
 import android.widget.TextView

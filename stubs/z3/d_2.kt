@@ -1,4 +1,4 @@
-// Stand-in for a shrunk class of small callbacks whose kind is fixed at construction. Kind 6 is the
+// Stand-in for a class of small callbacks whose kind is fixed at construction. Kind 6 is the
 // reward of a Pangle rewarded ad handed on to the mediation callback (a RewardItem). As the analytics
 // connector's event sink (EventFilter, ForwardingEventRegistrar), t(code, bundle) takes each forwarded
 // event and, like the other analytics stand-ins, sends nothing.

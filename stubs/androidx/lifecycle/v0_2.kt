@@ -1,4 +1,4 @@
-// Stand-in for Material's shrunk settle runnable of SwipeDismissBehavior: once the view has settled,
+// Stand-in for Material's settle runnable of SwipeDismissBehavior: once the view has settled,
 // a dismissed view is reported to the behaviour's listener.
 package androidx.lifecycle
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk view observer (named in PredictionEvents' own package): J
+// Stand-in for the Facebook SDK's view observer (named in PredictionEvents' own package): J
 // starts observing an activity's clickable views, through the served ViewObserver.
 package app.analytics;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk feature extractor (named in PredictionEvents' own package):
+// Stand-in for the Facebook SDK's feature extractor (named in PredictionEvents' own package):
 // hands the rule file on to the served suggestedevents FeatureExtractor; initialized follows it.
 package app.analytics;
 

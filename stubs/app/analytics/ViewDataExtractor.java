@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk view data reader (named in ViewClickLogger's own package): a
+// Stand-in for the Facebook SDK's view data reader (named in ViewClickLogger's own package): a
 // view's text and its description within the host view, from the served view hierarchy classes.
 package app.analytics;
 

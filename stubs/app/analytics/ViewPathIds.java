@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk view path ids (named in ViewClickLogger's own package): the
+// Stand-in for the Facebook SDK's view path ids (named in ViewClickLogger's own package): the
 // id of a view's path and text, from the served PredictionHistoryManager.
 package app.analytics;
 

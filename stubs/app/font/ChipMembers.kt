@@ -1,4 +1,4 @@
-// Stand-in for the shrunk members of Material's Chip that FontLoadCallback reads: g is the chip's
+// Stand-in for the members of Material's Chip that FontLoadCallback reads: g is the chip's
 // drawable, drawsText whether that drawable draws the text itself (Material keeps it package-private),
 // chipText the drawable's text.
 package app.font

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk view observer call: K stops observing an activity's views,
+// Stand-in for the Facebook SDK's view observer call: K stops observing an activity's views,
 // through the served ViewObserver.
 package com.facebook;
 

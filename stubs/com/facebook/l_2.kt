@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk settings accessor: its executor and application id, from the
+// Stand-in for the Facebook SDK's settings accessor: its executor and application id, from the
 // served FacebookSdk.
 package com.facebook
 

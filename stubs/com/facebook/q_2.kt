@@ -1,4 +1,4 @@
-// Stand-in for the shrunk header-block builder of an HTTP client: c adds a raw header line, split at
+// Stand-in for the header-block builder of an HTTP client: c adds a raw header line, split at
 // its first colon into a trimmed name and value (a line without a colon has an empty name); e builds
 // the HeaderSet.
 package com.facebook

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk base class of an outside library that app.text.BaseTextHelper extends;
+// Stand-in for a base class of an outside library that app.text.BaseTextHelper extends;
 // nothing calls a member of it.
 package kotlin.text
 

@@ -1,4 +1,4 @@
-// Stand-in for the shrunk members of Material's SwipeDismissBehavior that SwipeDismissDragCallback and
+// Stand-in for the members of Material's SwipeDismissBehavior that SwipeDismissDragCallback and
 // material.internal.b_2 use (Material 1.4.0 keeps them private or package-private under other names):
 // a the drag helper, c set while the parent is asked not to intercept touches, d the swipe direction,
 // e the dismiss distance, f and g where the fade starts and ends (fractions of the width), r whether a
@@ -21,7 +21,7 @@ public class SwipeDismissBehavior<V extends View> extends com.google.android.mat
         return canSwipeDismissView(view);
     }
 
-    /** The shrunk ViewDragHelper: q settles the captured view at (left, top). */
+    /** The ViewDragHelper: q settles the captured view at (left, top). */
     public static final class DragHelper {
         private final ViewDragHelper helper;
 

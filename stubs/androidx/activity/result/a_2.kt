@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's renamed result callback: c gets the result.
+// Stand-in for AndroidX Activity's result callback: c gets the result.
 package androidx.activity.result
 
 interface a_2 {

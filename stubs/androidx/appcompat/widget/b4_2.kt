@@ -1,4 +1,4 @@
-// Stand-in for a renamed factory (r_2, d builds its object) and the seven parts it is built from
+// Stand-in for a factory (r_2, d builds its object) and the seven parts it is built from
 // (b4_2): types only.
 package androidx.appcompat.widget
 

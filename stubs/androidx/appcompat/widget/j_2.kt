@@ -1,4 +1,4 @@
-// Stand-in for the remote database's scheduled task (renamed): kind 21 adds a listener
+// Stand-in for the remote database's scheduled task: kind 21 adds a listener
 // registration to the repo of a reference, which sends it the current value.
 package androidx.appcompat.widget
 

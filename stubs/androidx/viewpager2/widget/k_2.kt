@@ -1,4 +1,4 @@
-// Stand-in for ViewPager2's renamed accessibility provider: h is its pager; t tells whether user input
+// Stand-in for ViewPager2's accessibility provider: h is its pager; t tells whether user input
 // is on, b(item, smooth) moves the pager to an item.
 package androidx.viewpager2.widget
 

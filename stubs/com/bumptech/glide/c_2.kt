@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk exception analyzer: hands the throwable on to the served
+// Stand-in for the Facebook SDK's exception analyzer: hands the throwable on to the served
 // ExceptionAnalyzer (which acts only when the SDK has enabled it).
 package com.bumptech.glide
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk instrument utility: the report directory ("instrument" in the
+// Stand-in for the Facebook SDK's instrument utility: the report directory ("instrument" in the
 // application's cache directory), whether a stack frame is the SDK's, and the upload of reports (there
 // is no server: nothing is sent).
 package com.bumptech.glide

@@ -1,7 +1,6 @@
-// Stand-in for the shrunk certificate-chain cleaner type of an HTTP client (the name is the shrunk
-// one): turns the chain a server sent into the chain from its certificate to a trusted root. The same
-// shrunk name is the remote database's tracked-query store: y saves a tracked query (nothing persists
-// here).
+// Stand-in for the certificate-chain cleaner type of an HTTP client: turns the chain a server sent
+// into the chain from its certificate to a trusted root. The same name is also the remote database's
+// tracked-query store: y saves a tracked query (nothing persists here).
 package com.bumptech.glide
 
 import app.markers.TrackedQuery

@@ -1,4 +1,4 @@
-// Stand-in for a renamed InMobi SDK task (J1): its step f does nothing because the stand-in SDK has
+// Stand-in for an InMobi SDK task (J1): its step f does nothing because the stand-in SDK has
 // no InMobi work to run.
 package com.inmobi.media
 

@@ -1,4 +1,4 @@
-// Stand-in for renamed pieces of the Vungle ads SDK (BaseAd, a0_2, c_2, j_2): the types that the
+// Stand-in for pieces of the Vungle ads SDK (BaseAd, a0_2, c_2, j_2): the types that the
 // app's runnables hand on, and their steps, which do nothing because the stand-in SDK loads no ads.
 package com.vungle.ads
 

@@ -1,4 +1,4 @@
-// Stand-in for a shrunk version type of an outside library: a major.minor version, and m(), whether
+// Stand-in for a version type of an outside library: a major.minor version, and m(), whether
 // the code runs on Android's own runtime.
 package kotlin.jvm.internal
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's shrunk text-appearance font callback: g gets the loaded font and whether it
+// Stand-in for Material's text-appearance font callback: g gets the loaded font and whether it
 // was had at once, f the reason a font could not be loaded. Its callers pass null to the constructor.
 // l takes a token (the reCAPTCHA wrapper's callback form); it keeps nothing unless a subclass does.
 package kotlin.jvm.internal

@@ -1,4 +1,4 @@
-// Stand-in for renamed pieces of the Vungle ads SDK (VungleInitializer, VungleInternal, f_2, g_2):
+// Stand-in for pieces of the Vungle ads SDK (VungleInitializer, VungleInternal, f_2, g_2):
 // the types that the app's tasks hand on, and their steps, which do nothing because the stand-in SDK
 // loads no ads.
 package com.vungle.ads.internal

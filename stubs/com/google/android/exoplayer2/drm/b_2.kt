@@ -1,4 +1,4 @@
-// Stand-in for a renamed ExoPlayer DRM session source: a type only.
+// Stand-in for an ExoPlayer DRM session source: a type only.
 package com.google.android.exoplayer2.drm
 
 class b_2

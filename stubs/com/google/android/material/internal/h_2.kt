@@ -1,4 +1,4 @@
-// Stand-in for Material's shrunk text-drawable delegate: a() tells it that its text size changed.
+// Stand-in for Material's text-drawable delegate: a() tells it that its text size changed.
 package com.google.android.material.internal
 
 interface h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Material's shrunk text-drawable helper: d marks the text width for measuring again,
+// Stand-in for Material's text-drawable helper: d marks the text width for measuring again,
 // e holds its delegate (h_2) weakly.
 package com.google.android.material.internal
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Material text-field callback type: a type only.
+// Stand-in for a Material text-field callback type: a type only.
 package com.google.android.material.textfield
 
 interface w_2

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth's recaptcha-config failure (renamed zzbu).
+// Stand-in for Firebase Auth's recaptcha-config failure (zzbu).
 package com.google.firebase.auth.internal
 
 class zzbu(message: String?) : Exception(message)

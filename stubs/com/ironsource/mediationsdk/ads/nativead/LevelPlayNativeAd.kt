@@ -1,4 +1,4 @@
-// Stand-in for the IronSource (LevelPlay) native ad: its renamed step d does nothing because the
+// Stand-in for the IronSource (LevelPlay) native ad: its step d does nothing because the
 // stand-in SDK loads no LevelPlay ads.
 package com.ironsource.mediationsdk.ads.nativead
 

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Vungle ads SDK network type: its step does nothing (no network here).
+// Stand-in for a Vungle ads SDK network type: its step does nothing (no network here).
 package com.vungle.ads.internal.network
 
 class l_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a renamed Vungle ads SDK platform type (the bidder-token callback wrapper): its step
+// Stand-in for a Vungle ads SDK platform type (the bidder-token callback wrapper): its step
 // does nothing because the stand-in SDK bids nothing.
 package com.vungle.ads.internal.platform
 

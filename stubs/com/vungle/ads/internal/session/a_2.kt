@@ -1,4 +1,4 @@
-// Stand-in for a renamed Vungle ads SDK session type (the bid-token encoder): its steps do nothing
+// Stand-in for a Vungle ads SDK session type (the bid-token encoder): its steps do nothing
 // because the stand-in SDK bids nothing.
 package com.vungle.ads.internal.session
 

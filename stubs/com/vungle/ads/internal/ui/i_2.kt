@@ -1,4 +1,4 @@
-// Stand-in for a renamed Vungle ads SDK ui type (the ad web view bridge): its step does nothing
+// Stand-in for a Vungle ads SDK ui type (the ad web view bridge): its step does nothing
 // because the stand-in SDK shows no ad web views.
 package com.vungle.ads.internal.ui
 

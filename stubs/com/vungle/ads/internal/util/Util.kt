@@ -1,4 +1,4 @@
-// Stand-in for renamed Vungle ads SDK util types (h_2, q_2): their steps do nothing because the
+// Stand-in for Vungle ads SDK util types (h_2, q_2): their steps do nothing because the
 // stand-in SDK keeps no configuration and emits no events.
 package com.vungle.ads.internal.util
 

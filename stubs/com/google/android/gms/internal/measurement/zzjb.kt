@@ -1,4 +1,4 @@
-// Stand-in for measurement's immutable set of names (renamed zzjb).
+// Stand-in for measurement's immutable set of names (zzjb).
 package com.google.android.gms.internal.measurement
 
 class zzjb(vararg names: String) {
