@@ -4,10 +4,8 @@ import android.provider.Settings
 import app.battery.AnimPreferences
 import com.google.firebase.database.core.view.Event.EventType
 import com.dalrinex.batterymotion.model.Gem
-import dbclient.DbReference
 import dbcore.NodePath
 import dbcore.ValueRegistration
-import dbnode.WrappedNode
 import dbsnapshot.ValueSnapshot
 import mapper.ValueMapper
 
@@ -26,12 +24,10 @@ class GemUpdateEvent(
             val id = Settings.Secure.getString(
             owner.listener.context.contentResolver, Settings.Secure.ANDROID_ID)
 
-            val gemVal = snapshot.reference as DbReference
-
-            gemVal.child(id)
-            val gemSnapshot = (snapshot.data as WrappedNode).node
+            snapshot.reference.child(id)
+            val gemSnapshot = snapshot.data.node
                 .child(NodePath(id))
-            ValueMapper.convert(Gem::class.java, gemSnapshot.getValue()) as Gem?
+            ValueMapper.convert(Gem::class.java, gemSnapshot.getValue())
         }
         val preferences = AnimPreferences(owner.listener.context)
         // A missing entry or a null gem field saves 0.
@@ -43,11 +39,11 @@ class GemUpdateEvent(
         // VALUE events print their own path; other types print the parent path with the key and
         // value nested.
         return if (eventType == EventType.VALUE) {
-            path = (snapshot.reference as DbReference).path
-            "$path: ${eventType}: ${(snapshot.data as WrappedNode).node.toValue(true)}"
+            path = snapshot.reference.path
+            "$path: ${eventType}: ${snapshot.data.node.toValue(true)}"
         } else {
-            path = (snapshot.reference as DbReference).path
-            "${path.parent()}: $eventType: { ${(snapshot.reference as DbReference).key()}: ${(snapshot.data as WrappedNode).node.toValue(true)} }"
+            path = snapshot.reference.path
+            "${path.parent()}: $eventType: { ${snapshot.reference.key()}: ${snapshot.data.node.toValue(true)} }"
         }
     }
 }

@@ -53,13 +53,10 @@ import java.io.InputStreamReader
 
 import callback.AdShowListener
 
-import database.Database
-
 import preconditions.Asserts
 
 import app.receiver.PowerConnectReceiver
 
-import registration.EventRepo
 import registration.ListenerRegistration
 import registration.RegistrationTracker
 
@@ -143,10 +140,10 @@ class App : Application(), LifecycleObserver {
 
         // Register the data listener and schedule it on its repo
         val remoteDataSource = RemoteDataSource(0)
-        val reference = (remoteDataSource.database as Database).reference()
+        val reference = remoteDataSource.database.reference()
         val dataListener = DataListener(remoteDataSource, this)
         val registration = ListenerRegistration(
-            reference.repo as EventRepo,
+            reference.repo,
             dataListener,
             ListenSpec(reference.path, reference.params)
         )
@@ -154,7 +151,7 @@ class App : Application(), LifecycleObserver {
         // Lookup-or-create and add run under one lock so that concurrent registrations under the
         // same key end up in a single list.
         synchronized(tracker.registrations) {
-            var registered = tracker.registrations[registration] as MutableList<ListenerRegistration>?
+            var registered = tracker.registrations[registration]
             if (registered == null) {
                 registered = ArrayList()
                 tracker.registrations[registration] = registered
@@ -167,7 +164,7 @@ class App : Application(), LifecycleObserver {
                     registration.listener,
                     ListenSpec.defaultAt(registration.spec.path)
                 )
-                var defaultRegistered = tracker.registrations[defaultRegistration] as MutableList<ListenerRegistration>?
+                var defaultRegistered = tracker.registrations[defaultRegistration]
                 if (defaultRegistered == null) {
                     defaultRegistered = ArrayList()
                     tracker.registrations[defaultRegistration] = defaultRegistered
@@ -181,7 +178,7 @@ class App : Application(), LifecycleObserver {
             Asserts.check(registration.tracker == null)
             registration.tracker = tracker
         }
-        (reference.repo as EventRepo).schedule(j_2(21, reference, registration))
+        reference.repo.schedule(j_2(21, reference, registration))
 
         // Both managers are assigned before the lifecycle observer is added, so onMoveToForeground
         // sees them instead of null.

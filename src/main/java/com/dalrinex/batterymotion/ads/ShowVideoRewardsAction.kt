@@ -1,7 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
 import android.content.Context
-import binding.NativeAdSmallBinding
 import com.dalrinex.batterymotion.base.BaseActivity
 import com.dalrinex.batterymotion.extentions.loadAndShowReward
 import com.dalrinex.batterymotion.extentions.loadNative
@@ -43,7 +42,7 @@ class ShowVideoRewardsAction(
                     enum = IdAdsEnum.NATIVE_SHOP,
                     onAdLoaded = { ad ->
                         if(ad != null){
-                            (successReceivedDialog.binding!! as NativeAdSmallBinding).nativeSmallView.apply {
+                            successReceivedDialog.binding.nativeSmallView.apply {
                                 // Reached only for a non-null ad; a null result leaves the
                                 // dialog's native view untouched.
                                 reset()

@@ -1,7 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
 import android.content.Context
-import binding.NativeAdSmallBinding
 import com.dalrinex.batterymotion.base.BaseFragment
 import com.dalrinex.batterymotion.extentions.loadAndShowRewardForFragment
 import com.dalrinex.batterymotion.extentions.loadNativeForFragment
@@ -44,7 +43,7 @@ class ShowVideoRewardsFragmentAction(
                     enum = IdAdsEnum.NATIVE_SHOP,
                     onAdLoaded = { ad ->
                         if(ad != null){
-                            (successReceivedDialog.binding!! as NativeAdSmallBinding).nativeSmallView.apply {
+                            successReceivedDialog.binding.nativeSmallView.apply {
                                 // Reached only for a non-null ad; a null result leaves the view
                                 // untouched.
                                 reset()

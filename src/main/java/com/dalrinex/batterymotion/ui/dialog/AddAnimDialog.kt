@@ -16,7 +16,7 @@ class AddAnimDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        (binding!! as DialogAddAnimBinding).run {
+        binding.run {
 
             // Each option runs its callback first and then dismisses, so a single tap always
             // closes the dialog.

@@ -2,7 +2,6 @@ package com.dalrinex.batterymotion.ui.dialog
 
 import android.content.Context
 import androidx.appcompat.widget.AppCompatButton
-import databinding.DialogSetAnimBinding
 
 class SetAnimSaveClick (private val dialog: SetAnimDialog) : (AppCompatButton) -> Unit {
 
@@ -16,7 +15,7 @@ class SetAnimSaveClick (private val dialog: SetAnimDialog) : (AppCompatButton) -
             Context.MODE_PRIVATE
         )
         // spinner position to the stored value
-        val intValue = when ((dialog.binding!! as DialogSetAnimBinding).spinnerDuration.selectedItemPosition) {
+        val intValue = when (dialog.binding.spinnerDuration.selectedItemPosition) {
             // Example: position 2 stores 30, position 4 stores -1, and any unlisted position
             // stores 5.
             0 -> 10
@@ -32,19 +31,19 @@ class SetAnimSaveClick (private val dialog: SetAnimDialog) : (AppCompatButton) -
 
         // The raw spinner position is stored, so reordering the options changes what saved values
         // mean.
-        val intValue2 = (dialog.binding!! as DialogSetAnimBinding).spinnerOption.selectedItemPosition
+        val intValue2 = dialog.binding.spinnerOption.selectedItemPosition
         sharedPreferences.edit()
             .putInt("value_spinner_2", intValue2)
             .apply()
 
-        val onSound = (dialog.binding!! as DialogSetAnimBinding).switchSound.isChecked
+        val onSound = dialog.binding.switchSound.isChecked
         // commit writes synchronously, unlike the apply calls above.
         sharedPreferences
             .edit()
             .putBoolean("ON_SOUND", onSound)
             .commit()
 
-        val showLockScreen = (dialog.binding!! as DialogSetAnimBinding).switchLockScreen.isChecked
+        val showLockScreen = dialog.binding.switchLockScreen.isChecked
         sharedPreferences
             .edit()
             .putBoolean("SHOW_ONLY_LOCK_SCREEN", showLockScreen)

@@ -1,7 +1,6 @@
 package com.google.android.material.internal
 
 import analytics.DefaultEventConnector
-import analytics.EventConnector
 import android.os.Bundle
 import android.util.Log
 import barcode.SymbolEncoder
@@ -169,6 +168,6 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
      * name.
      */
     override fun log(bundle: Bundle?) {
-        ((c as EventConnector) as DefaultEventConnector).logEvent("clx", "_ae", bundle)
+        (c as DefaultEventConnector).logEvent("clx", "_ae", bundle)
     }
 }
