@@ -91,13 +91,9 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
      */
     override fun visit(path: TreePath, value: Any?, accumulator: Any?): Any? {
         for (entry in (value as Map<*, *>).entries) {
-            val key = entry.value as TrackedQuery
-            if (!key.complete) {
-                val specId = key.id
-                val querySpec = key.querySpec
-                val lastUse = key.lastUse
-                val active = key.active
-                (c as e_2).y(TrackedQuery(specId, querySpec, lastUse, true, active))
+            val query = entry.value as TrackedQuery
+            if (!query.complete) {
+                (c as e_2).y(TrackedQuery(query.id, query.querySpec, query.lastUse, true, query.active))
             }
         }
 
