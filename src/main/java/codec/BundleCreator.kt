@@ -285,32 +285,29 @@ class BundleCreator(@JvmField val type: Int) :
                 return TrackOverride(noDataValue8, com.google.common.primitives.a_2.a(noDataValue9))
             }
             else -> {
-                // Local names do not follow the keys: terrainId holds the forward type,
-                // windowColor the forward skip, interpolationCornerSize the backward skip and
-                // switchUsageRatios the speed.
-                val terrainId = bundle.getInt(
+                val forwardType = bundle.getInt(
                     PlaybackSettings.FIELD_FORWARD_TYPE,
                     0,
                 )
-                val windowColor = bundle.getInt(
+                val forwardSkipMs = bundle.getInt(
                     PlaybackSettings.FIELD_FORWARD_SKIP_MS,
                     0,
                 )
-                val interpolationCornerSize = bundle.getInt(
+                val backwardSkipMs = bundle.getInt(
                     PlaybackSettings.FIELD_BACKWARD_SKIP_MS,
                     0,
                 )
                 // Absent ints default to 0 and an absent speed to 1.0f.
-                val switchUsageRatios = bundle.getFloat(
+                val playbackSpeed = bundle.getFloat(
                     PlaybackSettings.FIELD_PLAYBACK_SPEED,
                     1.0f,
                 )
 
                 return PlaybackSettings(
-                    terrainId,
-                    windowColor,
-                    interpolationCornerSize,
-                    switchUsageRatios,
+                    forwardType,
+                    forwardSkipMs,
+                    backwardSkipMs,
+                    playbackSpeed,
                 )
             }
         }
