@@ -279,10 +279,10 @@ class BundleCreator(@JvmField val type: Int) :
                 // A missing config bundle or missing track indices throw NullPointerException
                 // rather than falling back to defaults.
                 val groupBundle = bundle.getBundle(TrackOverride.FIELD_CONFIG)!!
-                val noDataValue8 = TrackGroup.CREATOR.fromBundle(groupBundle)
+                val trackGroup = TrackGroup.CREATOR.fromBundle(groupBundle)
 
-                val noDataValue9 = bundle.getIntArray(TrackOverride.FIELD_TRACK_INDICES)!!
-                return TrackOverride(noDataValue8, com.google.common.primitives.a_2.a(noDataValue9))
+                val trackIndices = bundle.getIntArray(TrackOverride.FIELD_TRACK_INDICES)!!
+                return TrackOverride(trackGroup, com.google.common.primitives.a_2.a(trackIndices))
             }
             else -> {
                 val forwardType = bundle.getInt(
