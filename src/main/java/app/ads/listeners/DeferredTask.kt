@@ -63,9 +63,9 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
             }
 
             2 -> {
-                val agemREwardManager = target as MaxRewardManager
+                val maxRewardManager = target as MaxRewardManager
                 val callback = argument as BooleanCallback?
-                if (agemREwardManager.rewardedAd != null) {
+                if (maxRewardManager.rewardedAd != null) {
                     // Reports true only when a rewarded ad is already held; otherwise the callback
                     // is never called.
                     callback?.invoke(true)
@@ -197,8 +197,8 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
             }
 
             15 -> {
-                val configManager = target as Context
-                com.vungle.ads.internal.util.h_2.a(configManager,argument as com.vungle.ads.internal.util.h_2)
+                val context = target as Context
+                com.vungle.ads.internal.util.h_2.a(context,argument as com.vungle.ads.internal.util.h_2)
             }
 
             16 -> {
