@@ -15,7 +15,7 @@ class SetAnimSaveClick (private val dialog: SetAnimDialog) : (AppCompatButton) -
             Context.MODE_PRIVATE
         )
         // spinner position to the stored value
-        val intValue = when (dialog.binding.spinnerDuration.selectedItemPosition) {
+        val durationSeconds = when (dialog.binding.spinnerDuration.selectedItemPosition) {
             // Example: position 2 stores 30, position 4 stores -1, and any unlisted position
             // stores 5.
             0 -> 10
@@ -26,14 +26,14 @@ class SetAnimSaveClick (private val dialog: SetAnimDialog) : (AppCompatButton) -
             else -> 5
         }
         sharedPreferences.edit()
-            .putInt("value_spinner_1", intValue)
+            .putInt("value_spinner_1", durationSeconds)
             .apply()
 
         // The raw spinner position is stored, so reordering the options changes what saved values
         // mean.
-        val intValue2 = dialog.binding.spinnerOption.selectedItemPosition
+        val closeOption = dialog.binding.spinnerOption.selectedItemPosition
         sharedPreferences.edit()
-            .putInt("value_spinner_2", intValue2)
+            .putInt("value_spinner_2", closeOption)
             .apply()
 
         val onSound = dialog.binding.switchSound.isChecked
