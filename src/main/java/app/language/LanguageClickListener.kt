@@ -32,13 +32,13 @@ class LanguageClickListener(val activity: LanguageActivity, val action: Int) :
                     val isSplash = activity.isFromSplash
                     BaseActivity.locale = Locale(newCode)
                     val intent: Intent = if (isSplash) {
-                        val isOpenIntro2 = activity.getSharedPreferences(
+                        val isFirstOpen = activity.getSharedPreferences(
                             "com.example.phonecharginganimation",
                             Context.MODE_PRIVATE
                         )
                             .getBoolean("IS_FIRST_OPEN_2", true)
                         // A missing IS_FIRST_OPEN_2 counts as true, so the intro screen opens.
-                        if (isOpenIntro2) Intent(activity, IntroActivity::class.java) else Intent(
+                        if (isFirstOpen) Intent(activity, IntroActivity::class.java) else Intent(
                             activity,
                             MainActivity::class.java
                         )

@@ -165,13 +165,13 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
                     it.name
                 }
             }.toMutableList().apply { add(0, getString(R.string.all)) }.toTypedArray()
-            val adapter1 = ArrayAdapter(
+            val spinnerAdapter = ArrayAdapter(
                 requireContext(),
                 android.R.layout.simple_spinner_dropdown_item,
                 arraySpinner
             )
             val position = binding.spinner.selectedItemPosition
-            binding.spinner.adapter = adapter1
+            binding.spinner.adapter = spinnerAdapter
             if (position > 0) binding.spinner.setSelection(position)
         })
 

@@ -101,11 +101,11 @@ class SoundFragment : BaseFragment<FragmentSoundBinding>() {
         )
         // Each name maps to filesDir/<name>.mp3, for example "Game on" becomes ".../files/Game
         // on.mp3".
-        val p = nameResource.map {
+        val paths = nameResource.map {
             "${requireContext().filesDir.path}/$it.mp3"
         }
         // Only sounds whose files exist in internal storage are listed
-        val uriList = p.filter {
+        val uriList = paths.filter {
             val file = File(it)
             file.exists()
         }
