@@ -27,20 +27,16 @@ public final class FragmentSetAnimFileBinding implements ViewBinding {
     public final ChargingAnimBinding toolbar;
     public final ConstraintLayout root;
 
-    /**
-     * Same-typed arguments map by position: the first ImageView is imageView, the second
-     * imgMusic, and the first TextView is tvPercent, the second tvSet.
-     */
-    public FragmentSetAnimFileBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, Group group, ImageView imageView, ImageView imageView2, PlayerView playerView, ChargingAnimBinding chargingAnimBinding, TextView textView, TextView textView2) {
-        this.root = constraintLayout;
-        this.frameBanner = frameLayout;
-        this.grView = group;
+    public FragmentSetAnimFileBinding(ConstraintLayout root, FrameLayout frameBanner, Group grView, ImageView imageView, ImageView imgMusic, PlayerView playerView, ChargingAnimBinding toolbar, TextView tvPercent, TextView tvSet) {
+        this.root = root;
+        this.frameBanner = frameBanner;
+        this.grView = grView;
         this.imageView = imageView;
-        this.imgMusic = imageView2;
+        this.imgMusic = imgMusic;
         this.playerView = playerView;
-        this.toolbar = chargingAnimBinding;
-        this.tvPercent = textView;
-        this.tvSet = textView2;
+        this.toolbar = toolbar;
+        this.tvPercent = tvPercent;
+        this.tvSet = tvSet;
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class BottomNavBinding implements ViewBinding {
     public final FrameLayout frameBanner;
     public final ConstraintLayout root;
 
-    public BottomNavBinding(ConstraintLayout constraintLayout, BottomNavigationView bottomNavigationView, FrameLayout frameLayout) {
-        this.root = constraintLayout;
+    public BottomNavBinding(ConstraintLayout root, BottomNavigationView bottomNavigationView, FrameLayout frameBanner) {
+        this.root = root;
         this.bottomNavigationView = bottomNavigationView;
-        this.frameBanner = frameLayout;
+        this.frameBanner = frameBanner;
     }
 
     @Override

@@ -31,18 +31,18 @@ public final class NativeAdSmallBinding implements ViewBinding {
      * Same-typed arguments map by position. The second argument is headerBinding and the fourth is
      * footerBinding. The TextViews are titleCta, subtitleCta, priceCta, actionCta in that order.
      */
-    public NativeAdSmallBinding(LinearLayoutCompat linearLayoutCompat, SwitchRowBinding switchRowBinding, VariantBinding variantBinding, SwitchRowBinding switchRowBinding2, NativeAdSmallView nativeAdSmallView, ProgressBar progressBar2, ChargingAnimBinding chargingAnimBinding, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
-        this.rootLayout = linearLayoutCompat;
-        this.headerBinding = switchRowBinding;
-        this.toolbarBinding = variantBinding;
-        this.footerBinding = switchRowBinding2;
-        this.nativeSmallView = nativeAdSmallView;
-        this.progressBar = progressBar2;
-        this.wallpaperBinding = chargingAnimBinding;
-        this.titleCta = textView;
-        this.subtitleCta = textView2;
-        this.priceCta = textView3;
-        this.actionCta = textView4;
+    public NativeAdSmallBinding(LinearLayoutCompat rootLayout, SwitchRowBinding headerBinding, VariantBinding toolbarBinding, SwitchRowBinding footerBinding, NativeAdSmallView nativeSmallView, ProgressBar progressBar, ChargingAnimBinding wallpaperBinding, TextView titleCta, TextView subtitleCta, TextView priceCta, TextView actionCta) {
+        this.rootLayout = rootLayout;
+        this.headerBinding = headerBinding;
+        this.toolbarBinding = toolbarBinding;
+        this.footerBinding = footerBinding;
+        this.nativeSmallView = nativeSmallView;
+        this.progressBar = progressBar;
+        this.wallpaperBinding = wallpaperBinding;
+        this.titleCta = titleCta;
+        this.subtitleCta = subtitleCta;
+        this.priceCta = priceCta;
+        this.actionCta = actionCta;
     }
 
     @Override

@@ -20,9 +20,9 @@ public final class SingleButtonBinding implements ViewBinding {
 
     public final AppCompatButton button;
 
-    public SingleButtonBinding(ConstraintLayout rootView, AppCompatButton imageView) {
+    public SingleButtonBinding(ConstraintLayout rootView, AppCompatButton button) {
         this.rootView = rootView;
-        this.button = imageView;
+        this.button = button;
     }
 
     @Override
