@@ -12,9 +12,9 @@ public final class DualRecyclerBinding implements ViewBinding {
     public final RecyclerView recyclerPrimary;
     public final RecyclerView recyclerSecondary;
 
-    public DualRecyclerBinding(RecyclerView recyclerView, RecyclerView recyclerView2) {
-        this.recyclerPrimary = recyclerView;
-        this.recyclerSecondary = recyclerView2;
+    public DualRecyclerBinding(RecyclerView recyclerPrimary, RecyclerView recyclerSecondary) {
+        this.recyclerPrimary = recyclerPrimary;
+        this.recyclerSecondary = recyclerSecondary;
     }
 
     @Override
