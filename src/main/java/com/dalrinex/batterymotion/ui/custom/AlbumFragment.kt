@@ -114,7 +114,7 @@ class AlbumFragment : BaseFragment<AlbumBinding>() {
             } else {
                 repository.getAlbums()
             }
-            viewModel.albums?.g(groups)
+            viewModel.albums?.postValue(groups)
         }
 
         binding.list.run {

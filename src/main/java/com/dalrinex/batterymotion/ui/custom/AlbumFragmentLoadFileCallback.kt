@@ -4,6 +4,6 @@ package com.dalrinex.batterymotion.ui.custom
 class AlbumFragmentLoadFileCallback(private val fragment: AlbumFragment) : () -> Unit {
     override fun invoke() {
         val repository = fragment.repository
-        fragment.viewModel.albums.g(if (fragment.isVideo) repository.groupVideo() else repository.getAlbums())
+        fragment.viewModel.albums.postValue(if (fragment.isVideo) repository.groupVideo() else repository.getAlbums())
     }
 }

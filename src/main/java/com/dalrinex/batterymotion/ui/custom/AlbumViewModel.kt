@@ -10,15 +10,10 @@ import model.AlbumGroup
 /** Loads the album off the main thread and keeps the folders found for the album screens. */
 class AlbumViewModel : ViewModel() {
 
-    val albums = Albums()
+    val albums = MutableLiveData<List<AlbumGroup>>()
 
     /** Runs [callback] (a load that gives [albums] its folders) on a background thread. */
     fun loadFile(callback: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO, block = albumLoadBlock(callback))
-    }
-
-    /** The folders found; g hands them on from the loading thread to the observers on the main thread. */
-    class Albums : MutableLiveData<List<AlbumGroup>>() {
-        fun g(value: List<AlbumGroup>) = postValue(value)
     }
 }

@@ -120,7 +120,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
         binding.spinner.post(ActionRunnable(this, 3))
         viewModel.loadFile {
             val list = repository.getAlbums()
-            viewModel.albums?.g(list)
+            viewModel.albums?.postValue(list)
         }
 
         binding.list.adapter = adapter

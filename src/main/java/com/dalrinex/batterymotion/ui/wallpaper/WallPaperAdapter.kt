@@ -48,7 +48,7 @@ class WallPaperAdapter(
             val path = item.second
             // The preview is fetched from the data path, with headers supplied by a().
             Glide.with(holder.itemView.context).load(
-                GlideUrl(path, LazyHeaders.Builder().apply { a() }.build())
+                GlideUrl(path, LazyHeaders.Builder().apply { acceptImages() }.build())
             ).addListener(object : RequestListener<Drawable> {
                 override fun onLoadFailed(
                     e: GlideException?,
