@@ -17,7 +17,6 @@ import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.base.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ld.PreviewGestureListener
 import common.FileUtils
 import app.ui.binding.LottieTextBinding
 import imageloader.loadImage

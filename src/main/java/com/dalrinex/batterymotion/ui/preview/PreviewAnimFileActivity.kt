@@ -19,7 +19,6 @@ import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.base.BaseActivity
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ld.PreviewGestureListener
 import app.battery.FileTypes
 import app.ui.binding.ActivityPreviewAnimFileBinding
 

@@ -1,4 +1,4 @@
-package ld
+package com.dalrinex.batterymotion.ui.preview
 
 import android.app.Activity
 import android.view.GestureDetector
