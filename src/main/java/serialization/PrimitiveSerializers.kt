@@ -1,6 +1,7 @@
 package serialization
 
 import kotlin.reflect.KClass
+import kotlin.time.Duration
 import kotlinx.serialization.KSerializer
 
 internal object PrimitiveSerializers {
@@ -17,24 +18,24 @@ internal object PrimitiveSerializers {
         FloatArray::class to FloatArraySerializer,
         Long::class to LongSerializer,
         LongArray::class to LongArraySerializer,
-        fe.k_2::class to UIntSerializer,
-        fe.l_2::class to UIntArraySerializer,
+        UInt::class to UIntSerializer,
+        UIntArray::class to UIntArraySerializer,
         Int::class to IntSerializer,
         IntArray::class to IntArraySerializer,
-        fe.i_2::class to UByteSerializer,
-        fe.j_2::class to UByteArraySerializer,
+        UByte::class to UByteSerializer,
+        UByteArray::class to UByteArraySerializer,
         Short::class to ShortSerializer,
         ShortArray::class to ShortArraySerializer,
-        fe.m_2::class to UShortSerializer,
-        fe.n_2::class to UShortArraySerializer,
+        UShort::class to UShortSerializer,
+        UShortArray::class to UShortArraySerializer,
         Byte::class to ByteSerializer,
         ByteArray::class to ByteArraySerializer,
-        fe.g_2::class to ULongSerializer,
-        fe.h_2::class to ULongArraySerializer,
+        ULong::class to ULongSerializer,
+        ULongArray::class to ULongArraySerializer,
         Boolean::class to BooleanSerializer,
         BooleanArray::class to BooleanArraySerializer,
         Unit::class to UnitSerializer,
-        ze.a_2::class to DurationSerializer,
+        Duration::class to DurationSerializer,
     )
 
     /**

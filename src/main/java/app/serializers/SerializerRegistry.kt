@@ -1,17 +1,17 @@
 package app.serializers
 
 import common.TypeChecks
-import we.ClassKey
+import kotlin.reflect.KClass
 
 class SerializerRegistry(
-    val serializers: Map<ClassKey, Any?>,
+    val serializers: Map<KClass<*>, Any?>,
     val contextualSerializers: Map<*, *>,
     val polymorphicSerializers: Map<*, *>,
     val polymorphicDefaults: Map<*, *>,
     val polymorphicDefaultDeserializers: Map<*, *>,
 )  {
     fun lookupSerializer(
-        kClass: ClassKey,
+        kClass: KClass<*>,
         typeArgumentsSerializers: List<Any?>,
     ) {
         TypeChecks.check(serializers[kClass])
