@@ -1,8 +1,8 @@
 package flow
 
-import continuations.Continuation
-import coroutines.CancellableContinuation
-import coroutines.DisposableHandle
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.DisposableHandle
 import coroutines.FlowMarkers
 import kotlinx.coroutines.flow.c_2
 
