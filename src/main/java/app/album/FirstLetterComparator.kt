@@ -10,7 +10,7 @@ import java.util.Locale
  * Locale.ROOT. Both modes compare the same way. On a tie, an empty name throws
  * StringIndexOutOfBoundsException and a non-AlbumGroup throws ClassCastException.
  */
-class FirstLetterComparator(delegate: y.f_2, val mode: Int) : Comparator<Any?> {
+class FirstLetterComparator(delegate: Comparator<*>, val mode: Int) : Comparator<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     val delegate: Comparator<Any?> = delegate as Comparator<Any?>
