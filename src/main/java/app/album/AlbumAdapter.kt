@@ -13,8 +13,7 @@ import android.widget.ImageView
 import android.widget.RadioButton
 
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.w0_2
-import androidx.recyclerview.widget.y1_2
+import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.j_2
 import com.bumptech.glide.k_2
@@ -31,7 +30,7 @@ import java.util.UUID
 class AlbumAdapter(
     val listener: (AlbumItem) -> Unit,
     val showVideo: Boolean,
-) : w0_2<y1_2>() {
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val items = ArrayList<AlbumItem>()
 
@@ -55,7 +54,7 @@ class AlbumAdapter(
     var selectedPosition: Int = -1
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): y1_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_album, parent, false)
         // Tracks the lookup that failed, so the exception names the first missing view.
         var missingId = R.id.icVideo
@@ -77,7 +76,7 @@ class AlbumAdapter(
     }
 
 
-    override fun onBindViewHolder(holder: y1_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val h = holder as AlbumHolder
         val it = items[position]
         val itemView = h.itemView
