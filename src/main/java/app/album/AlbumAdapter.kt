@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.content.res.Configuration
-import android.graphics.drawable.Drawable
 import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
@@ -15,8 +14,8 @@ import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 
-import com.bumptech.glide.j_2
-import com.bumptech.glide.k_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import views.ViewLookup
 import views.ViewUtils
 import com.dalrinex.batterymotion.R
@@ -98,14 +97,15 @@ class AlbumAdapter(
         if (position == 0) {
             val icVideo = binding.icVideo as ImageView
             icVideo.visibility = View.GONE
-            val requestManager: k_2 = com.bumptech.glide.b_2.e(h.itemView.context)
+            val requestManager: RequestManager = Glide.with(h.itemView.context)
             val icon: Int = R.drawable.ic_camera
-            val glide: com.bumptech.glide.b_2 = requestManager.b
-            val builder = j_2<Drawable>(glide, requestManager, Drawable::class.java, requestManager.c)
-            val iconRequest = builder.z(icon)
+            val builder = requestManager.asDrawable()
+            // Through load(Object): load(Int) would add a theme and a signature of its own. The
+            // signature is set below.
+            val iconRequest = builder.load(icon as Any)
 
             // Signature keyed by the app version and the night mode, so the icon is reloaded when either changes
-            val context: Context = builder.C
+            val context: Context = h.itemView.context
             val packageName = context.packageName
             val versionKeys = d4.b_2.a
             var versionKey = versionKeys.get(packageName) as k3.c_2?
@@ -129,10 +129,10 @@ class AlbumAdapter(
             }
             val nightMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             val signature = d4.a_2(nightMode, versionKey)
-            val requestBuilder = iconRequest.t(a4.f_2().n(signature) as a4.f_2)
+            val requestBuilder = iconRequest.apply(a4.f_2().n(signature) as a4.f_2)
 
             val image = binding.image as ImageView
-            requestBuilder.w(image)
+            requestBuilder.into(image)
             // Holders are recycled, so padding is set on both branches. Here the icon is inset and
             // below it is reset to zero.
             image.setPadding(50, 50, 50, 50)
@@ -144,14 +144,14 @@ class AlbumAdapter(
             val image = binding.image as ImageView
             image.setPadding(0, 0, 0, 0)
 
-            val requestManager: k_2 = com.bumptech.glide.b_2.e(h.itemView.context)
-            ((j_2<Drawable>(requestManager.b, requestManager, Drawable::class.java, requestManager.c)
-                .z(it.path)
-                .i() as j_2<Drawable>)
-                .e() as j_2<Drawable>)
-                .C()
-                .y(AlbumRequestListener(it, h))
-                .w(image)
+            val requestManager: RequestManager = Glide.with(h.itemView.context)
+            requestManager.asDrawable()
+                .load(it.path)
+                .centerCrop()
+                .dontAnimate()
+                .clone()
+                .listener(AlbumRequestListener(it, h))
+                .into(image)
 
             val radioBtn = binding.radioBtn as RadioButton
             radioBtn.visibility = View.VISIBLE
