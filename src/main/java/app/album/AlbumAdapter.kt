@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import views.ViewLookup
 import views.ViewUtils
 import com.dalrinex.batterymotion.R
@@ -108,7 +110,7 @@ class AlbumAdapter(
             val context: Context = h.itemView.context
             val packageName = context.packageName
             val versionKeys = d4.b_2.a
-            var versionKey = versionKeys.get(packageName) as k3.c_2?
+            var versionKey = versionKeys.get(packageName)
             if (versionKey == null) {
                 var packageInfo: PackageInfo?
                 try {
@@ -119,17 +121,17 @@ class AlbumAdapter(
                 }
                 // Without package info, a random value makes the key unique for this run.
                 val version = if (packageInfo != null) packageInfo.versionCode.toString() else UUID.randomUUID().toString()
-                val newKey = d4.d_2(version)
+                val newKey = ObjectKey(version)
                 // If another thread stored a key first, that key is used, so all callers share one
                 // signature.
-                versionKey = versionKeys.putIfAbsent(packageName, newKey) as k3.c_2?
+                versionKey = versionKeys.putIfAbsent(packageName, newKey)
                 if (versionKey == null) {
                     versionKey = newKey
                 }
             }
             val nightMode = context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
             val signature = d4.a_2(nightMode, versionKey)
-            val requestBuilder = iconRequest.apply(a4.f_2().n(signature) as a4.f_2)
+            val requestBuilder = iconRequest.apply(RequestOptions().signature(signature))
 
             val image = binding.image as ImageView
             requestBuilder.into(image)
