@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat
 import results.SynchronousResult
 
 /**
@@ -28,7 +28,7 @@ public class RequestPermissionsContract : ResultContract<Array<String>, Map<Stri
         // Empty input resolves at once to an empty map, with no request launched.
         if (input.isEmpty()) return SynchronousResult(emptyMap<String, Boolean>(), 1)
         val allGranted = input.all {
-            PermissionCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
+            ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
         // A single missing grant returns null, so the whole array is requested, already granted
         // ones included.
