@@ -282,7 +282,7 @@ class BundleCreator(@JvmField val type: Int) :
                 val trackGroup = TrackGroup.CREATOR.fromBundle(groupBundle)
 
                 val trackIndices = bundle.getIntArray(TrackOverride.FIELD_TRACK_INDICES)!!
-                return TrackOverride(trackGroup, com.google.common.primitives.a_2.a(trackIndices))
+                return TrackOverride(trackGroup, com.google.common.primitives.Ints.asList(*trackIndices))
             }
             else -> {
                 val forwardType = bundle.getInt(
