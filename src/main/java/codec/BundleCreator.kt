@@ -6,7 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Layout
-import assertions.Assertions
+import com.google.android.exoplayer2.util.Assertions
 import callbacks.Callback
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustAdRevenue
