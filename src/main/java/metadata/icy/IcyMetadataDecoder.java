@@ -8,10 +8,9 @@ import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import java.nio.ByteBuffer;
 import java.nio.charset.CharacterCodingException;
 import java.nio.charset.CharsetDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import q9.e_2;
 
 import v7.b_2;
 
@@ -27,9 +26,9 @@ public final class IcyMetadataDecoder extends j_2 {
   public static final Pattern METADATA_PATTERN =
       Pattern.compile("(.+?)='(.*?)';", Pattern.DOTALL);
 
-  public final CharsetDecoder utf8Decoder = e_2.c.newDecoder();
+  public final CharsetDecoder utf8Decoder = StandardCharsets.UTF_8.newDecoder();
   
-  public final CharsetDecoder latin1Decoder = e_2.b.newDecoder();
+  public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
 
   @Override
   public final Metadata b(b_2 frame, ByteBuffer inputBuffer) {
