@@ -3,15 +3,10 @@ package ui.swipe;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.view.ViewCompat;
 import androidx.lifecycle.v0_2;
 
 import ja.f_2;
-
-import java.util.WeakHashMap;
-
-import m0.b1_2;
-import m0.j0_2;
-import m0.k0_2;
 
 /**
  * Drag callback for SwipeDismissBehavior. It follows one pointer at a time and measures every move
@@ -90,8 +85,7 @@ public final class SwipeDismissDragCallback extends f_2 {
         // flings toward the end side dismiss (right in LTR, left in RTL). With d 1, only flings
         // the other way dismiss. Any other d never dismisses.
         if (xVelocity != 0.0f) {
-            WeakHashMap weakHashMap = b1_2.a;
-            boolean isRtl = k0_2.d(view) == 1;
+            boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
             int direction = swipeDismissBehavior.d;
             if (direction == 2) {
                 shouldDismiss = true;
@@ -140,8 +134,7 @@ public final class SwipeDismissDragCallback extends f_2 {
         // true.
         if (swipeDismissBehavior.a.q(targetLeft, view.getTop())) {
             v0_2 settleRunnable = new v0_2(swipeDismissBehavior, view, dismissed);
-            WeakHashMap weakHashMap2 = b1_2.a;
-            j0_2.m(view, settleRunnable);
+            ViewCompat.postOnAnimation(view, settleRunnable);
         }
     }
 
@@ -158,8 +151,7 @@ public final class SwipeDismissDragCallback extends f_2 {
     public final int b(View view, int left) {
         int min;
         int max;
-        WeakHashMap weakHashMap = b1_2.a;
-        boolean isRtl = k0_2.d(view) == 1;
+        boolean isRtl = ViewCompat.getLayoutDirection(view) == View.LAYOUT_DIRECTION_RTL;
         SwipeDismissBehavior swipeDismissBehavior = this.behavior;
         int direction = swipeDismissBehavior.d;
         if (direction != 0) {
