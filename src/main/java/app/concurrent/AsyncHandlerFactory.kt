@@ -4,12 +4,12 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.a_2
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * A failure here yields null instead of failing initialization.
  */
-private val mainDispatcher = runCatching { a_2(createHandler(Looper.getMainLooper())) }.getOrNull()
+private val mainDispatcher = runCatching { createHandler(Looper.getMainLooper()).asCoroutineDispatcher() }.getOrNull()
 
 @Volatile
 private var choreographer: Choreographer? = null
