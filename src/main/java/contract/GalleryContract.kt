@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.core.content.ContextCompat
 
 /**
@@ -16,9 +17,9 @@ class GalleryContract(private val kind: Int) : ResultContract<String, Boolean>()
         Intent("androidx.activity.result.contract.action.REQUEST_PERMISSIONS")
             .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", arrayOf(input))
 
-    override fun getSynchronousResult(context: ComponentActivity, input: String): results.SynchronousResult? =
+    override fun getSynchronousResult(context: ComponentActivity, input: String): SynchronousResult<Boolean>? =
         if (ContextCompat.checkSelfPermission(context, input) == PackageManager.PERMISSION_GRANTED) {
-            results.SynchronousResult(true, 1)
+            SynchronousResult(true)
         } else {
             null
         }

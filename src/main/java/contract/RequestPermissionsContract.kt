@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 import androidx.core.content.ContextCompat
-import results.SynchronousResult
 
 /**
  * A [ResultContract] that requests several permissions at once and reports whether each one
@@ -24,9 +24,9 @@ public class RequestPermissionsContract : ResultContract<Array<String>, Map<Stri
     override fun getSynchronousResult(
         context: ComponentActivity,
         input: Array<String>
-    ): results.SynchronousResult? {
+    ): SynchronousResult<Map<String, Boolean>>? {
         // Empty input resolves at once to an empty map, with no request launched.
-        if (input.isEmpty()) return SynchronousResult(emptyMap<String, Boolean>(), 1)
+        if (input.isEmpty()) return SynchronousResult(emptyMap<String, Boolean>())
         val allGranted = input.all {
             ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
         }
@@ -37,7 +37,7 @@ public class RequestPermissionsContract : ResultContract<Array<String>, Map<Stri
         } else {
             return null
         }
-        return SynchronousResult(statuses, 1)
+        return SynchronousResult(statuses)
     }
 
     override fun parseResult(

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.activity.result.contract.ActivityResultContract
-import results.SynchronousResult
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult
 
 /**
  * Describes how an activity is started for a result: builds the launch [Intent] from an
@@ -39,12 +39,11 @@ public abstract class ResultContract<I, O> : ActivityResultContract<I, O>() {
     public open fun getSynchronousResult(
         context: ComponentActivity,
         input: I,
-    ): results.SynchronousResult? = null
+    ): SynchronousResult<O>? = null
 
     // The activity's result registry launches through these, with the activity as context.
     override fun createIntent(context: Context, input: I): Intent = createIntent(context as ComponentActivity, input)
 
-    @Suppress("UNCHECKED_CAST")
-    override fun getSynchronousResult(context: Context, input: I): ActivityResultContract.SynchronousResult<O>? =
-        getSynchronousResult(context as ComponentActivity, input)?.let { ActivityResultContract.SynchronousResult(it.value as O) }
+    override fun getSynchronousResult(context: Context, input: I): SynchronousResult<O>? =
+        getSynchronousResult(context as ComponentActivity, input)
 }
