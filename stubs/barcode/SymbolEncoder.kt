@@ -2,8 +2,8 @@
 package barcode
 
 import com.google.zxing.BarcodeFormat
-import matrix.BitGrid
+import com.google.zxing.common.BitMatrix
 
 interface SymbolEncoder {
-    fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitGrid?
+    fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitMatrix?
 }

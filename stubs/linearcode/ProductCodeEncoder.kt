@@ -4,11 +4,11 @@ package linearcode
 import barcode.SymbolEncoder
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.common.BitMatrix
 import com.google.zxing.oned.EAN13Writer
-import matrix.BitGrid
 
 class ProductCodeEncoder(val kind: Int) : SymbolEncoder {
     @Suppress("UNCHECKED_CAST")
-    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitGrid? =
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitMatrix? =
         EAN13Writer().encode(contents, format, width, height, hints as Map<EncodeHintType, *>?)
 }

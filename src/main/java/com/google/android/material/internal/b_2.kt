@@ -20,13 +20,13 @@ import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.FirebaseNetworkException
 import com.google.firebase.auth.internal.zzbu
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.common.BitMatrix
 import eventlog.BundleLogger
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
 import kotlin.math.min
 import linearcode.ProductCodeEncoder
-import matrix.BitGrid
 import pooling.ResourcePool
 import querytree.NodeVisitor
 import scheduling.TaskScheduler
@@ -74,7 +74,7 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
      */
     constructor(action: RecaptchaAction): this(action, 3)
 
-    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitGrid? {
+    override fun encode(contents: String?, format: BarcodeFormat?, width: Int, height: Int, hints: MutableMap<Any?, Any?>?): BitMatrix? {
 
         // A UPC-A code is an EAN-13 code with a leading zero, so the digits are prefixed and given
         // to the EAN-13 encoder. This needs kind 7.
