@@ -1,8 +1,8 @@
 package metadata.icy;
 
-import b5.j_2;
-
 import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer;
+import com.google.android.exoplayer2.metadata.SimpleMetadataDecoder;
 import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 
 import java.nio.ByteBuffer;
@@ -12,12 +12,10 @@ import java.nio.charset.StandardCharsets;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import v7.b_2;
-
 /**
  * Decodes ICY stream information.
  */
-public final class IcyMetadataDecoder extends j_2 {
+public final class IcyMetadataDecoder extends SimpleMetadataDecoder {
 
   /**
    * Lazily matches name='value'; pairs. DOTALL lets a value span line breaks. For example,
@@ -31,7 +29,7 @@ public final class IcyMetadataDecoder extends j_2 {
   public final CharsetDecoder latin1Decoder = StandardCharsets.ISO_8859_1.newDecoder();
 
   @Override
-  public final Metadata b(b_2 frame, ByteBuffer inputBuffer) {
+  public final Metadata decode(MetadataInputBuffer frame, ByteBuffer inputBuffer) {
     String text;
     try {
       text = utf8Decoder.decode(inputBuffer).toString();

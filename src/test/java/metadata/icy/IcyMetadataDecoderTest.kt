@@ -1,6 +1,7 @@
 package metadata.icy
 
 import android.app.Application
+import com.google.android.exoplayer2.metadata.MetadataInputBuffer
 import com.google.android.exoplayer2.metadata.icy.IcyInfo
 import java.nio.ByteBuffer
 import org.junit.Assert.assertEquals
@@ -8,13 +9,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import v7.b_2
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class IcyMetadataDecoderTest {
 
-    private fun decode(bytes: ByteArray) = IcyMetadataDecoder().b(b_2(), ByteBuffer.wrap(bytes))!![0]
+    private fun decode(bytes: ByteArray) = IcyMetadataDecoder().decode(MetadataInputBuffer(), ByteBuffer.wrap(bytes))!![0]
 
     @Test
     fun decodesTitleAndUrl() {
