@@ -55,6 +55,7 @@ import n0.u_2
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 
 import p3.e_2
 
@@ -312,14 +313,14 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
     }
 
     override fun getStatics(): StaticsBoundaryInterface {
-        return hg.a_2.c(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             StaticsBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).statics,
         ) as StaticsBoundaryInterface
     }
 
     override fun createWebView(view: WebView): WebViewProviderBoundaryInterface {
-        return hg.a_2.c(
+        return BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebViewProviderBoundaryInterface::class.java,
             (target as WebViewProviderFactoryBoundaryInterface).createWebView(view),
         ) as WebViewProviderBoundaryInterface
