@@ -1,11 +1,11 @@
 package app.analytics
 
 import android.app.Activity
+import com.facebook.FacebookSdk
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.g_2
 import com.facebook.internal.w_2
 import com.facebook.internal.x_2
-import com.facebook.l_2
 import crashshield.CrashShield
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -32,7 +32,7 @@ object PredictionEvents {
             return
         }
         try {
-            l_2.c().execute(PredictionSettingsRunnable(14))
+            FacebookSdk.getExecutor().execute(PredictionSettingsRunnable(14))
         } catch (th: Throwable) {
             CrashShield.handleThrowable(PredictionEvents::class.java, th)
         }
@@ -81,7 +81,7 @@ object PredictionEvents {
         try {
             // With no settings or no event config, loading stops here and the sets stay as they
             // were.
-            val appSettings: w_2 = x_2.h(l_2.b(), false) ?: return
+            val appSettings: w_2 = x_2.h(FacebookSdk.getApplicationId(), false) ?: return
             val eventsConfig: String = appSettings.k ?: return
             parseSettings(eventsConfig)
             if (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty()) {

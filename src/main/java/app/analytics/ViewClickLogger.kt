@@ -2,7 +2,7 @@ package app.analytics
 
 import android.view.View
 import clickhistory.ClickHistory
-import com.facebook.l_2
+import com.facebook.FacebookSdk
 import crashshield.CrashShield
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -61,7 +61,7 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
                 if (CrashShield.isDisabled(this)) {
                     return
                 }
-                l_2.c().execute(ClickHistoryRunnable(viewData, viewText, this, pathId, 7))
+                FacebookSdk.getExecutor().execute(ClickHistoryRunnable(viewData, viewText, this, pathId, 7))
             } catch (e: Exception) {
             }
         } catch (th: Throwable) {
