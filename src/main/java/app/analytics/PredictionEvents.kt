@@ -4,8 +4,8 @@ import android.app.Activity
 import com.facebook.FacebookSdk
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.g_2
-import com.facebook.internal.w_2
-import com.facebook.internal.x_2
+import com.facebook.internal.FetchedAppSettings
+import com.facebook.internal.FetchedAppSettingsManager
 import crashshield.CrashShield
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -81,8 +81,9 @@ object PredictionEvents {
         try {
             // With no settings or no event config, loading stops here and the sets stay as they
             // were.
-            val appSettings: w_2 = x_2.h(FacebookSdk.getApplicationId(), false) ?: return
-            val eventsConfig: String = appSettings.k ?: return
+            val appSettings: FetchedAppSettings =
+                FetchedAppSettingsManager.queryAppSettings(FacebookSdk.getApplicationId(), false) ?: return
+            val eventsConfig: String = appSettings.suggestedEventsSetting ?: return
             parseSettings(eventsConfig)
             if (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty()) {
                 // Without a model file the extractor stays uninitialized, so processActivity keeps
