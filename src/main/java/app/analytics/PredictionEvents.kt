@@ -10,7 +10,6 @@ import crashshield.CrashShield
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import lifecycle.ActivityTracker
-import modelstore.ModelStore
 import org.json.JSONObject
 
 /**
@@ -88,7 +87,7 @@ object PredictionEvents {
             if (productionEvents.isNotEmpty() || eligibleEvents.isNotEmpty()) {
                 // Without a model file the extractor stays uninitialized, so processActivity keeps
                 // taking the fallback path.
-                val ruleFile: File? = ModelStore.getModelFile(ModelManager.Task.MTML_APP_EVENT_PREDICTION)
+                val ruleFile: File? = ModelManager.getRuleFile(ModelManager.Task.MTML_APP_EVENT_PREDICTION)
                 if (ruleFile == null) {
                     return
                 }
