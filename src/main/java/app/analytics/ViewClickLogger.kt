@@ -3,11 +3,11 @@ package app.analytics
 import android.view.View
 import clickhistory.ClickHistory
 import com.facebook.FacebookSdk
+import com.facebook.appevents.codeless.internal.ViewHierarchy
 import crashshield.CrashShield
 import java.lang.ref.WeakReference
 import java.util.Locale
 import org.json.JSONObject
-import viewtools.ViewListeners
 
 /**
  * Wraps a view's existing click listener and logs the click after it runs. Views are held weakly,
@@ -18,7 +18,7 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
     /**
      * The existing listener is read once at construction. Listeners set later are not seen.
      */
-    val delegate: View.OnClickListener? = ViewListeners.getExistingOnClickListener(targetView)
+    val delegate: View.OnClickListener? = ViewHierarchy.getExistingOnClickListener(targetView)
     val hostView: WeakReference<View>
     val targetView: WeakReference<View>
     val screenName: String
