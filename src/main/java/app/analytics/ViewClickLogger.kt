@@ -44,7 +44,7 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
             val host = hostView.get() ?: return
             val target = targetView.get() ?: return
             try {
-                val viewText: String = ViewDataExtractor.getText(target)
+                val viewText: String = ViewHierarchy.getTextOfView(target)
                 // Clicks with no path id, or already marked processed for this text, are not
                 // logged.
                 val pathId: String = ViewPathIds.getPathId(target, viewText) ?: return
