@@ -2,6 +2,7 @@ package app.analytics
 
 import android.app.Activity
 import com.facebook.FacebookSdk
+import com.facebook.appevents.internal.ActivityLifecycleTracker
 import com.facebook.appevents.ml.ModelManager
 import com.facebook.g_2
 import com.facebook.internal.FetchedAppSettings
@@ -9,7 +10,6 @@ import com.facebook.internal.FetchedAppSettingsManager
 import crashshield.CrashShield
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
-import lifecycle.ActivityTracker
 import org.json.JSONObject
 
 /**
@@ -94,7 +94,7 @@ object PredictionEvents {
                 // The extractor is initialized before the current activity is reprocessed, because
                 // processActivity checks its flag.
                 FeatureExtractor.initialize(ruleFile)
-                val activity = ActivityTracker.currentActivity?.get() as Activity?
+                val activity = ActivityLifecycleTracker.getCurrentActivity()
                 if (activity != null) {
                     processActivity(activity)
                 }
