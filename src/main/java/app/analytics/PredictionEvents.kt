@@ -7,7 +7,7 @@ import com.facebook.appevents.ml.ModelManager
 import com.facebook.g_2
 import com.facebook.internal.FetchedAppSettings
 import com.facebook.internal.FetchedAppSettingsManager
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import org.json.JSONObject
@@ -27,31 +27,31 @@ object PredictionEvents {
     @JvmStatic
     @Synchronized
     fun fetchSettings() {
-        if (CrashShield.isDisabled(PredictionEvents::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(PredictionEvents::class.java)) {
             return
         }
         try {
             FacebookSdk.getExecutor().execute(PredictionSettingsRunnable(14))
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(PredictionEvents::class.java, th)
+            CrashShieldHandler.handleThrowable(th, PredictionEvents::class.java)
         }
     }
 
     @JvmStatic
     fun processActivity(activity: Activity) {
-        if (CrashShield.isDisabled(PredictionEvents::class.java)) {
+        if (CrashShieldHandler.isObjectCrashing(PredictionEvents::class.java)) {
             return
         }
         // Plain exceptions are dropped silently. Only other Throwables are reported to
-        // CrashShield.
+        // CrashShieldHandler.
         try {
             if (enabled.get()) {
                 // Guarded read of the extractor's initialized flag
-                val initialized = if (!CrashShield.isDisabled(FeatureExtractor::class.java)) {
+                val initialized = if (!CrashShieldHandler.isObjectCrashing(FeatureExtractor::class.java)) {
                     try {
                         FeatureExtractor.initialized
                     } catch (th: Throwable) {
-                        CrashShield.handleThrowable(FeatureExtractor::class.java, th)
+                        CrashShieldHandler.handleThrowable(th, FeatureExtractor::class.java)
                         // A failure while reading the flag counts as not initialized, so the
                         // activity takes the fallback path.
                         false
@@ -69,12 +69,12 @@ object PredictionEvents {
             g_2.K(activity)
         } catch (e: Exception) {
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(PredictionEvents::class.java, th)
+            CrashShieldHandler.handleThrowable(th, PredictionEvents::class.java)
         }
     }
 
     fun loadSettings() {
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -101,12 +101,12 @@ object PredictionEvents {
             }
         } catch (e: Exception) {
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(this@PredictionEvents, th)
+            CrashShieldHandler.handleThrowable(th, this@PredictionEvents)
         }
     }
 
     fun parseSettings(json: String) {
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -140,7 +140,7 @@ object PredictionEvents {
             }
         } catch (e: Exception) {
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(this@PredictionEvents, th)
+            CrashShieldHandler.handleThrowable(th, this@PredictionEvents)
         }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import clickhistory.ClickHistory
 import com.facebook.FacebookSdk
 import com.facebook.appevents.codeless.internal.ViewHierarchy
-import crashshield.CrashShield
+import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import java.lang.ref.WeakReference
 import java.util.Locale
 import org.json.JSONObject
@@ -23,7 +23,7 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
     val targetView: WeakReference<View>
     val screenName: String
     override fun onClick(view: View) {
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -32,12 +32,12 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
             }
             logEvent()
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
     fun logEvent() {
-        if (CrashShield.isDisabled(this)) {
+        if (CrashShieldHandler.isObjectCrashing(this)) {
             return
         }
         try {
@@ -58,14 +58,14 @@ class ViewClickLogger(targetView: View, hostView: View, screenName: String) :
                 val viewData = JSONObject()
                 viewData.put("view", ViewDataExtractor.getViewData(host, target))
                 viewData.put("screenname", screenName)
-                if (CrashShield.isDisabled(this)) {
+                if (CrashShieldHandler.isObjectCrashing(this)) {
                     return
                 }
                 FacebookSdk.getExecutor().execute(ClickHistoryRunnable(viewData, viewText, this, pathId, 7))
             } catch (e: Exception) {
             }
         } catch (th: Throwable) {
-            CrashShield.handleThrowable(this, th)
+            CrashShieldHandler.handleThrowable(th, this)
         }
     }
 
