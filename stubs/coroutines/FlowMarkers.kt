@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' shrunk flow markers: NO_VALUE marks an empty slot of a shared
+// Stand-in for kotlinx.coroutines' flow markers: NO_VALUE marks an empty slot of a shared
 // flow's buffer.
 package coroutines
 

@@ -1,4 +1,4 @@
-// Stand-in for Glide's shrunk signature keys: b_2.a keeps one version key per package, a_2 is the key
+// Stand-in for Glide's signature keys: b_2.a keeps one version key per package, a_2 is the key
 // of a night mode and an app version.
 package d4
 

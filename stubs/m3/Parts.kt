@@ -1,4 +1,4 @@
-// Stand-in for renamed parts of the factory in androidx.appcompat.widget.b4_2 (u_2; its s is the
+// Stand-in for parts of the factory in androidx.appcompat.widget.b4_2 (u_2; its s is the
 // app's m3.s) and the object it builds (r_2): types only.
 package m3
 

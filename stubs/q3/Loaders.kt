@@ -1,4 +1,4 @@
-// Stand-in for Glide's renamed model loaders: the loader type (s), its factory (t_2, n builds one from
+// Stand-in for Glide's model loaders: the loader type (s), its factory (t_2, n builds one from
 // the loaders' registry y_2), the asset, resource and URI loaders (b_2, w_2, c0_2), the unit loader
 // (a0_2.a) and the fetcher factories they take (a_2, b0_2): types only.
 package q3

@@ -1,4 +1,4 @@
-// Stand-in for Glide's renamed image-header reader: b reads an unsigned 16-bit value, f an unsigned
+// Stand-in for Glide's image-header reader: b reads an unsigned 16-bit value, f an unsigned
 // byte, skip skips bytes; EndOfFileException tells the end of the data.
 package x3
 

@@ -1,4 +1,4 @@
-// Stand-in for the Facebook SDK's shrunk file-name filters; kind 1 accepts the crash report files
+// Stand-in for the Facebook SDK's file-name filters; kind 1 accepts the crash report files
 // (crash_log_<time>.json).
 package com.facebook.internal
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' shrunk shared-flow buffer, as SlotReleaser uses it: i is the
+// Stand-in for kotlinx.coroutines' shared-flow buffer, as SlotReleaser uses it: i is the
 // ring of queued slots (its size a power of two), m() the index of the oldest queued slot, and h()
 // moves that index past the slots that were emptied (NO_VALUE), clearing them.
 package kotlinx.coroutines.flow

@@ -1,4 +1,4 @@
-// Stand-in for Glide's renamed data fetchers: the fetcher type (e_2), a content-URI stream fetcher
+// Stand-in for Glide's data fetchers: the fetcher type (e_2), a content-URI stream fetcher
 // (o_2) and an asset-path fetcher (k_2): types only.
 package com.bumptech.glide.load.data
 
