@@ -85,9 +85,9 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
     @JvmField
     val target: Any?
 
-    constructor(o: Any?, i: Int) {
-        kind = i
-        target = o
+    constructor(target: Any?, kind: Int) {
+        this.kind = kind
+        this.target = target
     }
 
     constructor(behavior: SideSheetBehavior<*>) {
@@ -135,12 +135,12 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
      * Kind picks the starting target: 9 gets a HashMap, 19 an empty ArrayDeque, 21 a Bundle and 26
      * a CopyOnWriteArrayList. Any other kind gets an accessibility object owned by this instance.
      */
-    constructor(i: Int) {
-        kind = i
-        target = if (i != 9) {
-            if (i != 19) {
-                if (i != 21) {
-                    if (i != 26) {
+    constructor(kind: Int) {
+        this.kind = kind
+        target = if (kind != 9) {
+            if (kind != 19) {
+                if (kind != 21) {
+                    if (kind != 26) {
                         // Accessibility node provider bridge for the running platform level
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                             n0.k_2(this)
