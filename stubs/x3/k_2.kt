@@ -9,7 +9,7 @@ interface k_2 {
 
     fun f(): Short
 
-    fun skip(l: Long): Long
+    fun skip(byteCount: Long): Long
 
     class EndOfFileException : IOException()
 }

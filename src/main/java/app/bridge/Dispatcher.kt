@@ -347,11 +347,11 @@ open class Dispatcher : r_2, u_2, o_2, androidx.activity.result.a_2, f4.a_2, t_2
         return (buffer.get().toInt() and 0xff).toShort()
     }
 
-    override fun skip(l: Long): Long {
+    override fun skip(byteCount: Long): Long {
         val buffer = target as ByteBuffer
         // The skip is capped at what remains, and the count actually skipped is returned. An empty
         // buffer returns 0.
-        val count = Math.min(buffer.remaining().toLong(), l).toInt()
+        val count = Math.min(buffer.remaining().toLong(), byteCount).toInt()
         (buffer as Buffer).position(buffer.position() + count)
         return count.toLong()
     }
