@@ -4,5 +4,5 @@ package provider
 interface SettingsProvider {
     fun get(): Any?
 
-    fun evaluate(o: Any?): Boolean
+    fun evaluate(entry: Any?): Boolean
 }

@@ -99,9 +99,9 @@ class SdkSupport(var type: Int) : CodecSupportChecker, CodecListProvider, Settin
         return MediaCodecList.getCodecCount()
     }
 
-    override fun evaluate(o: Any?): Boolean {
+    override fun evaluate(entry: Any?): Boolean {
         // A null argument fails at the non-null assertion; any other type fails the cast.
-        val crashReportEntry = o as CrashReportEntry?
+        val crashReportEntry = entry as CrashReportEntry?
         return crashReportEntry!!.enabled
     }
 
