@@ -2,5 +2,5 @@
 package listeners
 
 interface ListenerEvent<T> {
-    fun invoke(o: T)
+    fun invoke(listener: T)
 }

@@ -9,7 +9,7 @@ typealias BooleanCallback = (Boolean) -> Unit
 /** A step told of an error. */
 typealias ErrorCallback = (Throwable) -> Unit
 
-/** A step handed one value. */
+/** A step handed one listener. */
 fun interface Callback {
-    fun invoke(o: Any?)
+    fun invoke(listener: Any?)
 }

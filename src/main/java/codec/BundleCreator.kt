@@ -68,11 +68,11 @@ class BundleCreator(@JvmField val type: Int) :
 
     override fun onEvent(event: DeferredEvent) {}
 
-    override fun invoke(o: Any?) {
+    override fun invoke(listener: Any?) {
         // Only the listener type is checked; nothing is called on it.
         when (type) {
-            0 -> o as AnalyticsListener
-            else -> o as AnalyticsListener
+            0 -> listener as AnalyticsListener
+            else -> listener as AnalyticsListener
         }
     }
 
