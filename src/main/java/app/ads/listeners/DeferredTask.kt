@@ -166,9 +166,9 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
             }
 
             10 ->{
-                val ffilepersister = target as com.vungle.ads.internal.network.l_2
-                val filString = argument as String
-                com.vungle.ads.internal.network.l_2.b(ffilepersister,filString)
+                val filePersister = target as com.vungle.ads.internal.network.l_2
+                val value = argument as String
+                com.vungle.ads.internal.network.l_2.b(filePersister,value)
             }
 
             11 -> {
@@ -185,15 +185,15 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
 
             13 -> {
                 val bidTokenEncoder = target as com.vungle.ads.internal.session.a_2
-                val wrapper = argument as String
-                com.vungle.ads.internal.session.a_2.b(bidTokenEncoder,wrapper)
+                val value = argument as String
+                com.vungle.ads.internal.session.a_2.b(bidTokenEncoder,value)
             }
 
             14 -> {
                 val webBridge = target as com.vungle.ads.internal.ui.i_2
                 // This is the only branch where the argument may be null.
-                val wrapper = argument as WebView?
-                com.vungle.ads.internal.ui.i_2.b(webBridge,wrapper)
+                val webView = argument as WebView?
+                com.vungle.ads.internal.ui.i_2.b(webBridge,webView)
             }
 
             15 -> {
