@@ -39,9 +39,9 @@ class AlbumAdapter(
      * Copies the given items, so later changes to the argument do not show here. It then redraws
      * every row.
      */
-    fun setItems(it: List<AlbumItem>) {
+    fun setItems(newItems: List<AlbumItem>) {
         items.clear()
-        items.addAll(it)
+        items.addAll(newItems)
         notifyDataSetChanged()
     }
 
@@ -78,28 +78,28 @@ class AlbumAdapter(
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val h = holder as AlbumHolder
-        val it = items[position]
-        val itemView = h.itemView
-        val adapter = h.adapter
+        val albumHolder = holder as AlbumHolder
+        val item = items[position]
+        val itemView = albumHolder.itemView
+        val adapter = albumHolder.adapter
 
         itemView.setOnClickListener(
             ClickListener(
                 1,
-                it,
-                h,
+                item,
+                albumHolder,
                 adapter
             )
         )
 
         // Row 0 is always the camera tile and shows no item image. The check uses the holder's
         // current adapter position.
-        val position = h.adapterPosition
-        val binding = h.binding
-        if (position == 0) {
+        val adapterPosition = albumHolder.adapterPosition
+        val binding = albumHolder.binding
+        if (adapterPosition == 0) {
             val icVideo = binding.icVideo as ImageView
             icVideo.visibility = View.GONE
-            val requestManager: RequestManager = Glide.with(h.itemView.context)
+            val requestManager: RequestManager = Glide.with(albumHolder.itemView.context)
             val icon: Int = R.drawable.ic_camera
             val builder = requestManager.asDrawable()
             // Through load(Object): load(Int) would add a theme and a signature of its own. The
@@ -107,7 +107,7 @@ class AlbumAdapter(
             val iconRequest = builder.load(icon as Any)
 
             // Signature keyed by the app version and the night mode, so the icon is reloaded when either changes
-            val context: Context = h.itemView.context
+            val context: Context = albumHolder.itemView.context
             val packageName = context.packageName
             val versionKeys = d4.b_2.a
             var versionKey = versionKeys.get(packageName)
@@ -146,13 +146,13 @@ class AlbumAdapter(
             val image = binding.image as ImageView
             image.setPadding(0, 0, 0, 0)
 
-            val requestManager: RequestManager = Glide.with(h.itemView.context)
+            val requestManager: RequestManager = Glide.with(albumHolder.itemView.context)
             requestManager.asDrawable()
-                .load(it.path)
+                .load(item.path)
                 .centerCrop()
                 .dontAnimate()
                 .clone()
-                .listener(AlbumRequestListener(it, h))
+                .listener(AlbumRequestListener(item, albumHolder))
                 .into(image)
 
             val radioBtn = binding.radioBtn as RadioButton
@@ -160,7 +160,7 @@ class AlbumAdapter(
         }
 
         // Checked state is written for every row, because a recycled holder keeps its old state.
-        if (h.adapterPosition != adapter.selectedPosition) {
+        if (albumHolder.adapterPosition != adapter.selectedPosition) {
             (binding.radioBtn as RadioButton).isChecked = false
         } else {
             (binding.radioBtn as RadioButton).isChecked = true
