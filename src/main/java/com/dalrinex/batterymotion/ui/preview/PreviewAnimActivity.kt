@@ -89,14 +89,14 @@ class PreviewAnimActivity : BaseActivity<LottieTextBinding>() {
 
 
         //set thoi gian tắt sau a giây
-        val set = getSharePreference().getInt(10, "value_spinner_1")
+        val durationSeconds = getSharePreference().getInt(10, "value_spinner_1")
         // -1 turns auto-close off. The default is 10, so 10 × 1000L gives 10000 ms. lifecycleScope
         // cancels the delay if the activity is destroyed first.
-        if (set != -1)
+        if (durationSeconds != -1)
         {
 
             lifecycleScope.launch {
-                delay(set *1000L)
+                delay(durationSeconds *1000L)
                 finish()
             }
         }

@@ -107,14 +107,14 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
 
 
         //set thoi gian tắt sau a giây
-        val set = getSharePreference().getInt(10, "value_spinner_1")
+        val durationSeconds = getSharePreference().getInt(10, "value_spinner_1")
         // -1 disables auto-close. For example, 5 gives a delay of 5000 ms before finish. The delay
         // is cancelled with lifecycleScope on destroy.
-        if (set != -1)
+        if (durationSeconds != -1)
         {
 
             lifecycleScope.launch {
-                delay(set *1000L)
+                delay(durationSeconds *1000L)
                 finish()
             }
         }
