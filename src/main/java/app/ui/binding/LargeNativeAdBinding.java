@@ -33,14 +33,14 @@ public final class LargeNativeAdBinding implements ViewBinding {
      * Both ImageView arguments share a type. The first becomes imageIcon and the second
      * imageBanner, so swapping them at a call site still compiles.
      */
-    public LargeNativeAdBinding(ConstraintLayout constraintLayout, FrameLayout frameLayout, ImageView imageView, ImageView imageView2, LottieAnimationView lottieAnimationView, MaxNativeAdLargeView maxNativeAdLargeView, CustomNativeAdsStyleLanguage customNativeAdsStyleLanguage, RecyclerView recyclerView) {
-        this.root = constraintLayout;
-        this.adContainer = frameLayout;
-        this.imageIcon = imageView;
-        this.imageBanner = imageView2;
-        this.animationView = lottieAnimationView;
-        this.nativeAdView = maxNativeAdLargeView;
-        this.adStyle = customNativeAdsStyleLanguage;
+    public LargeNativeAdBinding(ConstraintLayout root, FrameLayout adContainer, ImageView imageIcon, ImageView imageBanner, LottieAnimationView animationView, MaxNativeAdLargeView nativeAdView, CustomNativeAdsStyleLanguage adStyle, RecyclerView recyclerView) {
+        this.root = root;
+        this.adContainer = adContainer;
+        this.imageIcon = imageIcon;
+        this.imageBanner = imageBanner;
+        this.animationView = animationView;
+        this.nativeAdView = nativeAdView;
+        this.adStyle = adStyle;
         this.recyclerView = recyclerView;
     }
 

@@ -20,10 +20,10 @@ public final class LottieTextBinding implements ViewBinding {
     public final TextView messageText;
     public final ConstraintLayout root;
 
-    public LottieTextBinding(ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, TextView textView) {
-        this.root = constraintLayout;
-        this.animationView = lottieAnimationView;
-        this.messageText = textView;
+    public LottieTextBinding(ConstraintLayout root, LottieAnimationView animationView, TextView messageText) {
+        this.root = root;
+        this.animationView = animationView;
+        this.messageText = messageText;
     }
 
     @Override
