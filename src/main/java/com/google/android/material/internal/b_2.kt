@@ -36,10 +36,10 @@ import treepath.TreePath
 import app.markers.TrackedQuery
 
 /**
- * Holds one of several payloads in c. b selects which interface methods apply, and each cast of c
- * assumes the matching kind.
+ * Holds one of several payloads. kind selects which interface methods apply, and each cast of
+ * payload assumes the matching kind.
  */
-class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
+class b_2(@JvmField var payload: Any?, @JvmField var kind: Int): OnFailureListener,
     Continuation<Any, Task<*>>, BundleLogger, NodeVisitor, OnSuccessListener<Any>, OnCanceledListener,
     SymbolEncoder {
 
@@ -65,12 +65,12 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
         behavior.d = 0
     }
 
-    constructor(c: ResourcePool): this(c, 8)
+    constructor(pool: ResourcePool): this(pool, 8)
 
     constructor(unit: TimeUnit): this(ResourcePool(TaskScheduler.shared, unit))
 
     /**
-     * Kind 3 is the kind then() relies on, since it casts c to RecaptchaAction.
+     * Kind 3 is the kind then() relies on, since it casts payload to RecaptchaAction.
      */
     constructor(action: RecaptchaAction): this(action, 3)
 
@@ -79,7 +79,7 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
         // A UPC-A code is an EAN-13 code with a leading zero, so the digits are prefixed and given
         // to the EAN-13 encoder. This needs kind 7.
         if(format == BarcodeFormat.UPC_A)
-            return (c as ProductCodeEncoder).encode("0" + contents, BarcodeFormat.EAN_13, width, height, hints)
+            return (payload as ProductCodeEncoder).encode("0" + contents, BarcodeFormat.EAN_13, width, height, hints)
         else
             throw IllegalArgumentException("Can only encode UPC-A, but got $format")
 
@@ -93,7 +93,7 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
         for (entry in (value as Map<*, *>).entries) {
             val query = entry.value as TrackedQuery
             if (!query.complete) {
-                (c as e_2).y(TrackedQuery(query.id, query.querySpec, query.lastUse, true, query.active))
+                (payload as e_2).y(TrackedQuery(query.id, query.querySpec, query.lastUse, true, query.active))
             }
         }
 
@@ -103,7 +103,7 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
     override fun then(task: Task<Any>): Task<*> {
         return if (task.isSuccessful()) {
             val result = task.getResult() as RecaptchaTasksClient
-            result.executeTask(c as RecaptchaAction)
+            result.executeTask(payload as RecaptchaAction)
         } else {
             // A failed task must carry an exception; a null one throws here.
             val exception = Preconditions.checkNotNull(task.getException())
@@ -122,13 +122,13 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
     }
 
     override fun onFailure(e: Exception) {
-        when(b) {
+        when(kind) {
             2 -> {
                 // Only network errors reschedule; other failures under kind 2 are dropped.
                 if(e is FirebaseNetworkException) {
                     val logger: Logger = RefreshScheduler.logger
                     logger.v("Failure to refresh token; scheduling refresh after failure")
-                    with ((c as RefreshRunner).scheduler) {
+                    with ((payload as RefreshRunner).scheduler) {
                         // The delay doubles through 30, 60, 120, 240, 480 and 960 seconds, then
                         // stays at 960. Any other value restarts at 30.
                         delaySeconds = when(delaySeconds.toInt()) {
@@ -143,7 +143,7 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
                 }
             }
 
-            else -> (c as CountDownLatch).countDown()
+            else -> (payload as CountDownLatch).countDown()
         }
     }
 
@@ -152,18 +152,18 @@ class b_2(@JvmField var c: Any?, @JvmField var b: Int): OnFailureListener,
      * task ends.
      */
     override fun onSuccess(result: Any?) {
-        (c as CountDownLatch).countDown()
+        (payload as CountDownLatch).countDown()
     }
 
     override fun onCanceled() {
-        (c as CountDownLatch).countDown()
+        (payload as CountDownLatch).countDown()
     }
 
     /**
-     * c must be a DefaultEventConnector, and the bundle is sent under a fixed origin and event
+     * payload must be a DefaultEventConnector, and the bundle is sent under a fixed origin and event
      * name.
      */
     override fun log(bundle: Bundle?) {
-        (c as DefaultEventConnector).logEvent("clx", "_ae", bundle)
+        (payload as DefaultEventConnector).logEvent("clx", "_ae", bundle)
     }
 }
