@@ -5,17 +5,17 @@ package tracks
 import media.Bundleable
 import source.TrackGroup
 
-class SelectionOverride(terrainId: Int, switchUsageRatios: IntArray, interpolationCornerSize: Int) : Bundleable {
+class SelectionOverride(groupIndex: Int, tracks: IntArray, trackType: Int) : Bundleable {
     companion object {
-        const val FIELD_TERRAIN_ID = "0"
-        const val FIELD_SWITCH_USAGE_RATIOS = "1"
-        const val FIELD_INTERPOLATION_CORNER_SIZE = "2"
+        const val FIELD_GROUP_INDEX = "0"
+        const val FIELD_TRACKS = "1"
+        const val FIELD_TRACK_TYPE = "2"
     }
 }
 
-class TrackOverride(config: TrackGroup, trackIndices: List<Int>) : Bundleable {
+class TrackOverride(mediaTrackGroup: TrackGroup, trackIndices: List<Int>) : Bundleable {
     companion object {
-        const val FIELD_CONFIG = "0"
-        const val FIELD_TRACK_INDICES = "1"
+        const val FIELD_TRACK_GROUP = "0"
+        const val FIELD_TRACKS = "1"
     }
 }

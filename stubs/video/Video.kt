@@ -4,12 +4,12 @@ package video
 
 import media.Bundleable
 
-class ColorData(noDataValue8: Int, linearCoefficientOffsetMultiple: Int, terrainId: Int, data: ByteArray?) : Bundleable {
+class ColorData(colorSpace: Int, colorRange: Int, colorTransfer: Int, hdrStaticInfo: ByteArray?) : Bundleable {
     companion object {
-        const val FIELD_NO_DATA_VALUE_8 = "0"
-        const val FIELD_LINEAR_COEFFICIENT_OFFSET_MULTIPLE = "1"
-        const val FIELD_TERRAIN_ID = "2"
-        const val FIELD_DATA = "3"
+        const val FIELD_COLOR_SPACE = "0"
+        const val FIELD_COLOR_RANGE = "1"
+        const val FIELD_COLOR_TRANSFER = "2"
+        const val FIELD_HDR_STATIC_INFO = "3"
     }
 }
 

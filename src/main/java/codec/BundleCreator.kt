@@ -128,43 +128,43 @@ class BundleCreator(@JvmField val type: Int) :
             7 -> {
                 // Missing ints come back as -1 and missing data as null; none of them are checked
                 // here.
-                val noDataValue8 = bundle.getInt(ColorData.FIELD_NO_DATA_VALUE_8, -1)
-                val linearCoefficientOffsetMultiple = bundle.getInt(
-                    ColorData.FIELD_LINEAR_COEFFICIENT_OFFSET_MULTIPLE,
+                val colorSpace = bundle.getInt(ColorData.FIELD_COLOR_SPACE, -1)
+                val colorRange = bundle.getInt(
+                    ColorData.FIELD_COLOR_RANGE,
                     -1,
                 )
-                val terrainId = bundle.getInt(
-                    ColorData.FIELD_TERRAIN_ID,
+                val colorTransfer = bundle.getInt(
+                    ColorData.FIELD_COLOR_TRANSFER,
                     -1,
                 )
-                val data = bundle.getByteArray(
-                    ColorData.FIELD_DATA,
+                val hdrStaticInfo = bundle.getByteArray(
+                    ColorData.FIELD_HDR_STATIC_INFO,
                 )
 
-                return ColorData(noDataValue8, linearCoefficientOffsetMultiple, terrainId, data)
+                return ColorData(colorSpace, colorRange, colorTransfer, hdrStaticInfo)
             }
             3 -> {
-                val terrainId = bundle.getInt(
-                    SelectionOverride.FIELD_TERRAIN_ID,
+                val groupIndex = bundle.getInt(
+                    SelectionOverride.FIELD_GROUP_INDEX,
                     -1,
                 )
-                val switchUsageRatios = bundle.getIntArray(
-                    SelectionOverride.FIELD_SWITCH_USAGE_RATIOS,
+                val tracks = bundle.getIntArray(
+                    SelectionOverride.FIELD_TRACKS,
                 )
-                val interpolationCornerSize = bundle.getInt(
-                    SelectionOverride.FIELD_INTERPOLATION_CORNER_SIZE,
+                val trackType = bundle.getInt(
+                    SelectionOverride.FIELD_TRACK_TYPE,
                     -1,
                 )
                 // -1 marks an absent key, so both values must have been stored; a stored negative
                 // value is rejected too.
-                Assertions.checkArgument(terrainId >= 0 && interpolationCornerSize >= 0)
+                Assertions.checkArgument(groupIndex >= 0 && trackType >= 0)
 
-                // A missing ratio array fails here with NullPointerException, after the argument
+                // A missing tracks array fails here with NullPointerException, after the argument
                 // check has passed.
                 return SelectionOverride(
-                    terrainId,
-                    switchUsageRatios!!,
-                    interpolationCornerSize,
+                    groupIndex,
+                    tracks!!,
+                    trackType,
                 )
             }
             0 -> {
@@ -278,10 +278,10 @@ class BundleCreator(@JvmField val type: Int) :
             4 -> {
                 // A missing config bundle or missing track indices throw NullPointerException
                 // rather than falling back to defaults.
-                val groupBundle = bundle.getBundle(TrackOverride.FIELD_CONFIG)!!
+                val groupBundle = bundle.getBundle(TrackOverride.FIELD_TRACK_GROUP)!!
                 val trackGroup = TrackGroup.CREATOR.fromBundle(groupBundle)
 
-                val trackIndices = bundle.getIntArray(TrackOverride.FIELD_TRACK_INDICES)!!
+                val trackIndices = bundle.getIntArray(TrackOverride.FIELD_TRACKS)!!
                 return TrackOverride(trackGroup, com.google.common.primitives.Ints.asList(*trackIndices))
             }
             else -> {
