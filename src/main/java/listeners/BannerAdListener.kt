@@ -33,7 +33,7 @@ class BannerAdListener(
         setup(true)
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
         onComplete()
     }
 }

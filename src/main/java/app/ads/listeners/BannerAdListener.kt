@@ -22,8 +22,8 @@ class BannerAdListener(
         adHolder.adLoader?.loadAd(adRequest)
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
-        super.onAdFailedToLoad(p0)
+    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+        super.onAdFailedToLoad(loadAdError)
         loadFailedCallback?.invoke()
     }
 

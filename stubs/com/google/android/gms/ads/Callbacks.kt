@@ -7,7 +7,7 @@ import com.google.android.gms.ads.rewarded.RewardItem
 abstract class AdListener {
     open fun onAdClosed() {}
 
-    open fun onAdFailedToLoad(p0: LoadAdError) {}
+    open fun onAdFailedToLoad(loadAdError: LoadAdError) {}
 
     open fun onAdLoaded() {}
 }
