@@ -12,7 +12,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
  * this callback do not use it.
  */
 class AdsInitListener : OnInitializationCompleteListener {
-    override fun onInitializationComplete(it: InitializationStatus) {
+    override fun onInitializationComplete(initializationStatus: InitializationStatus) {
         val configuration = RequestConfiguration.Builder()
             .setTestDeviceIds(
                 listOf(
@@ -29,7 +29,7 @@ class AdsInitListener : OnInitializationCompleteListener {
                 "83C16FCE974F2F25D58D5EF8AC2B4CB5"
                 )).build()
         MobileAds.setRequestConfiguration(configuration)
-        val adapterStatusMap: Map<String, AdapterStatus> = it.adapterStatusMap
+        val adapterStatusMap: Map<String, AdapterStatus> = initializationStatus.adapterStatusMap
         for (adapterClass in adapterStatusMap.keys) {
             // The key comes from the map's own key set, so the lookup cannot return null here.
             val status: AdapterStatus = adapterStatusMap[adapterClass]!!

@@ -18,7 +18,7 @@ class RewardedAdLoadListener(
         onLoadFailure?.invoke()
     }
 
-    override fun onAdLoaded(loadAd: RewardedAd) {
+    override fun onAdLoaded(ad: RewardedAd) {
         // The timeout task is cancelled before the check, so it cannot fire after a successful
         // load.
         adHolder.timeoutTask?.let { task ->
@@ -28,7 +28,7 @@ class RewardedAdLoadListener(
         // The ad is stored and the callbacks run only while timeoutHandler is still set; once it
         // is null, a late load is discarded.
         adHolder.timeoutHandler?.let {
-            adHolder.rewardedAd = loadAd
+            adHolder.rewardedAd = ad
 
             onLoadSuccess?.invoke()
             onLoadSuccessExtra?.invoke()
