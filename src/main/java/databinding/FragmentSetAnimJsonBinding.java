@@ -51,11 +51,6 @@ public final class FragmentSetAnimJsonBinding implements ViewBinding {
         return rootView;
     }
 
-    /** The animation, under the name that the composition task uses. */
-    public LottieAnimationView getLottieView() {
-        return lottie;
-    }
-
     public static FragmentSetAnimJsonBinding inflate(LayoutInflater inflater) {
         View root = inflater.inflate(R.layout.fragment_set_anim_json, null, false);
         return new FragmentSetAnimJsonBinding((ConstraintLayout) root,

@@ -15,7 +15,6 @@ import app.iap.ProductDetails
 import app.iap.ProductPriceBinder
 import app.ui.binding.ActivityShopBinding
 import app.ui.binding.SettingsBinding
-import app.ui.binding.SetAnimBinding
 import images.ImageUtils
 import serialization.SerializableCallbackUtils
 import common.Dependency
@@ -132,11 +131,11 @@ class DeferredTask(val taskType: Int, val target: Any?, val argument: Any?) :
             5 -> {
                 val setAnimJsonFragment = target as SetAnimJsonFragment
                 val lottieComposition = argument as LottieComposition
-                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.setFailureListener(
+                setAnimJsonFragment.binding.lottie.setFailureListener(
                     LottieListener<Throwable> { })
-                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.setComposition(
+                setAnimJsonFragment.binding.lottie.setComposition(
                     lottieComposition)
-                (setAnimJsonFragment.binding as SetAnimBinding).lottieView.playAnimation()
+                setAnimJsonFragment.binding.lottie.playAnimation()
             }
 
             6 -> {
