@@ -2,15 +2,13 @@
 // default spec). The store has no limits, so every spec loads all data at its path.
 package spec
 
-import app.database.f_2
+import app.database.QuerySpec
 import dbcore.NodePath
 
-data class ListenSpec(val path: NodePath, val params: Map<String, Any?>) : f_2 {
-    fun isDefault(): Boolean = params.isEmpty()
+data class ListenSpec(val path: NodePath, val params: Map<String, Any?>) : QuerySpec {
+    override fun isDefault(): Boolean = params.isEmpty()
 
-    override fun b(): Boolean = isDefault()
-
-    override fun c(): Boolean = true
+    override fun loadsAllData(): Boolean = true
 
     companion object {
         @JvmStatic

@@ -1,6 +1,6 @@
 package ya;
 
-import app.database.f_2;
+import app.database.QuerySpec;
 
 import eb.t_2;
 
@@ -8,21 +8,21 @@ import java.util.HashSet;
 import java.util.concurrent.Callable;
 
 /**
- * Methods take either app.database.f_2 or wa.f_2 queries. These are distinct types and not
+ * Methods take either app.database.QuerySpec or wa.f_2 queries. These are distinct types and not
  * interchangeable.
  */
 public interface a_2 {
-    void a(f_2 query, HashSet keysToAdd, HashSet keysToRemove);
+    void a(QuerySpec query, HashSet keysToAdd, HashSet keysToRemove);
 
-    void b(f_2 query);
+    void b(QuerySpec query);
 
-    x3.a_2 c(f_2 query);
+    x3.a_2 c(QuerySpec query);
 
     void d(wa.f_2 query, wa.a_2 overwrite);
 
     void e(long timestamp, wa.a_2 overwrite, wa.f_2 query);
 
-    void f(f_2 query);
+    void f(QuerySpec query);
 
     void g(wa.f_2 query, t_2 data, long timestamp);
 
@@ -30,13 +30,13 @@ public interface a_2 {
 
     void i(wa.f_2 query, t_2 data);
 
-    void j(f_2 query, t_2 data);
+    void j(QuerySpec query, t_2 data);
 
     void k(long cutoff);
 
     void l(wa.f_2 query, wa.a_2 overwrite);
 
-    void m(f_2 query);
+    void m(QuerySpec query);
 
-    void n(f_2 query, HashSet keys);
+    void n(QuerySpec query, HashSet keys);
 }

@@ -1,6 +1,6 @@
 package app.markers;
 
-import app.database.f_2;
+import app.database.QuerySpec;
 
 /**
  * Value object. Equality and hash cover all five fields.
@@ -11,12 +11,12 @@ public final class TrackedQuery {
     public final long id;
     public final long lastUse;
     
-    public final f_2 querySpec;
+    public final QuerySpec querySpec;
 
-    public TrackedQuery(long id, f_2 query, long lastUse, boolean complete, boolean active) {
+    public TrackedQuery(long id, QuerySpec query, long lastUse, boolean complete, boolean active) {
         this.id = id;
-        // Rejects any query where c() is true but b() is false, with IllegalArgumentException.
-        if (query.c() && !query.b()) {
+        // Rejects any query that loads all data but is not the default one, with IllegalArgumentException.
+        if (query.loadsAllData() && !query.isDefault()) {
             throw new IllegalArgumentException("Can't create TrackedQuery for a non-default query that loads all data");
         }
         this.querySpec = query;
@@ -37,7 +37,7 @@ public final class TrackedQuery {
         TrackedQuery trackedQuery = (TrackedQuery)  obj;
         
         if (this.id == trackedQuery.id) {
-            f_2 spec = this.querySpec;
+            QuerySpec spec = this.querySpec;
             if (spec.equals(trackedQuery.querySpec) && this.lastUse == trackedQuery.lastUse && this.complete == trackedQuery.complete && this.active == trackedQuery.active) {
                 isEqual = true;
             }

@@ -1,6 +1,6 @@
 package com.google.android.material.internal
 
-import app.database.f_2
+import app.database.QuerySpec
 import app.markers.TrackedQuery
 import com.bumptech.glide.e_2
 import dbcore.NodePath
@@ -17,9 +17,9 @@ class TrackedQueryVisitorTest {
             override fun clean(chain: List<Certificate>, hostname: String) = chain
             override fun y(trackedQuery: TrackedQuery) { saved += trackedQuery }
         }
-        val spec = object : f_2 {
-            override fun b() = true
-            override fun c() = false
+        val spec = object : QuerySpec {
+            override fun isDefault() = true
+            override fun loadsAllData() = false
         }
         val queries = mapOf("a" to TrackedQuery(1, spec, 5, false, true), "b" to TrackedQuery(2, spec, 6, true, false))
 
