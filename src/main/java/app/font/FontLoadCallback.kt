@@ -4,7 +4,7 @@ import android.graphics.Typeface
 import com.google.android.material.chip.Chip
 import com.google.android.material.internal.h_2
 import com.google.android.material.internal.i_2
-import kotlin.jvm.internal.l_2
+import com.google.android.material.resources.TextAppearanceFontCallback
 
 /**
  * Target type depends on priority: 0 means a Chip; any other value means an i_2 holder, and a
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.l_2
 class FontLoadCallback(
     val target: Any,
     val priority: Int
-) : l_2(null) {
+) : TextAppearanceFontCallback() {
 
-    override fun g(typeface: Typeface, interactive: Boolean) {
+    override fun onFontRetrieved(typeface: Typeface, interactive: Boolean) {
         when (priority) {
             0 -> {
                 val chip = target as Chip
@@ -43,9 +43,9 @@ class FontLoadCallback(
         }
     }
 
-    override fun f(reason: Int) {
+    override fun onFontRetrievalFailed(reason: Int) {
         // Priority 0 ignores this call; otherwise it marks the holder exactly as a non-interactive
-        // g does.
+        // onFontRetrieved does.
         when (priority) {
             0 -> return
             else -> {
