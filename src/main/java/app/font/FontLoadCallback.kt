@@ -2,6 +2,7 @@ package app.font
 
 import android.graphics.Typeface
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipDrawable
 import com.google.android.material.internal.h_2
 import com.google.android.material.internal.i_2
 import com.google.android.material.resources.TextAppearanceFontCallback
@@ -19,9 +20,9 @@ class FontLoadCallback(
         when (priority) {
             0 -> {
                 val chip = target as Chip
-                val state = chip.g
+                val state = chip.chipDrawable as ChipDrawable
                 var text = chip.text
-                if (state.drawsText) text = state.chipText
+                if (state.drawsText) text = state.text
                 // Setting the text again makes the chip measure it with the new font.
                 chip.text = text
                 chip.requestLayout()
