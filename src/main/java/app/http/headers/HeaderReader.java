@@ -1,8 +1,7 @@
 package app.http.headers;
 
-import com.facebook.q_2;
-
 import http.HeaderSet;
+import http.HeaderSetBuilder;
 import io.LineSource;
 
 import java.io.EOFException;
@@ -23,17 +22,17 @@ public final class HeaderReader {
     }
 
     public final HeaderSet readHeaders() throws EOFException {
-        q_2 headers = new q_2();
+        HeaderSetBuilder headers = new HeaderSetBuilder();
 
         while (true) {
             String line = this.source.readUtf8LineStrict(this.limit);
             // Taken before the blank-line check; a blank line costs nothing.
             this.limit -= (long) line.length();
             if (line.length() == 0) {
-                return headers.e();
+                return headers.build();
             }
 
-            headers.c(line);
+            headers.addLenient(line);
         }
     }
 }
