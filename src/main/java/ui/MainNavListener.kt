@@ -2,7 +2,7 @@ package ui
 
 import android.view.View
 import androidx.navigation.NavController
-import views.ViewUtils
+import views.hide
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadBanner
 import com.dalrinex.batterymotion.ads.IdAdsEnum
@@ -31,8 +31,8 @@ class MainNavListener(
             R.id.setAnimJsonFragment,
             R.id.setAnimFileFragment,
             R.id.setWallPaperFragment -> {
-                ViewUtils.hide(binding.frameBanner)
-                ViewUtils.hide(binding.bottomNavigationView)
+                binding.frameBanner.hide()
+                binding.bottomNavigationView.hide()
             }
 
             // Both views are shown again, but no banner is requested here.
@@ -47,7 +47,7 @@ class MainNavListener(
                 binding.frameBanner.visibility = View.VISIBLE
                 // Every change to an unlisted destination requests a new home banner.
                 activity.loadBanner(binding.frameBanner, IdAdsEnum.BANNER_HOME)
-                ViewUtils.hide(binding.bottomNavigationView)
+                binding.bottomNavigationView.hide()
             }
         }
     }

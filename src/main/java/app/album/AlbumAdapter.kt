@@ -19,7 +19,7 @@ import com.bumptech.glide.RequestManager
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.signature.ObjectKey
 import views.ViewLookup
-import views.ViewUtils
+import views.hide
 import com.dalrinex.batterymotion.R
 
 import app.listener.ClickListener
@@ -139,7 +139,7 @@ class AlbumAdapter(
             // below it is reset to zero.
             image.setPadding(50, 50, 50, 50)
             val radioBtn = binding.radioBtn as RadioButton
-            ViewUtils.hide(radioBtn)
+            radioBtn.hide()
         } else {
             val icVideo = binding.icVideo as ImageView
             icVideo.visibility = if (adapter.showVideo) View.VISIBLE else View.GONE

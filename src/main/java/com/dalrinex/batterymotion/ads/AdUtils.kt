@@ -10,7 +10,7 @@ import app.ads.views.BaseMaxNativeAdView
 import app.purchase.isAdFree
 import app.purchase.isPurchased
 import com.applovin.mediation.nativeAds.MaxNativeAdView
-import views.ViewUtils
+import views.hide
 import com.library.libads.BannerAdHolder
 import com.library.libads.BannerAdLoader
 import com.library.libads.InterstitialAdManager
@@ -67,9 +67,9 @@ fun Activity.loadBanner(container: FrameLayout, enumAdID: IdAdsEnum) {
         e.printStackTrace()
         false
     }
-    // Offline or ad-free: the container goes to ViewUtils.hide and no banner is requested.
+    // Offline or ad-free: the container is hidden and no banner is requested.
     if (isInternetConnected.not() || this.isAdFree()) {
-        ViewUtils.hide(container)
+        container.hide()
         return
     }
     val bannerAdLoader = BannerAdLoader(this, enumAdID.id)
@@ -156,7 +156,7 @@ fun BaseMaxNativeAdView.loadShowMaxNative(
         },
         maxLoadFailed = {
             this.stopLoading()
-            ViewUtils.hide(this)
+            this.hide()
             onLoadFail()
         })
 }

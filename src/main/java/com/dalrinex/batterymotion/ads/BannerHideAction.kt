@@ -1,13 +1,13 @@
 package com.dalrinex.batterymotion.ads
 
 import android.widget.FrameLayout
-import views.ViewUtils
+import views.hide
 
 /**
  * Takes no arguments, so it fits any slot expecting () -> Unit.
  */
 class BannerHideAction(private val bannerContainer: FrameLayout) : () -> Unit {
     override fun invoke() {
-        ViewUtils.hide(bannerContainer)
+        bannerContainer.hide()
     }
 }

@@ -1,6 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
-import views.ViewUtils
+import views.hide
 import adviews.BaseNativeAdView
 
 class NativeFailedCallback(
@@ -12,7 +12,7 @@ class NativeFailedCallback(
      */
     override fun invoke(isLoaded: Boolean) {
         nativeView.reset()
-        ViewUtils.hide(nativeView)
+        nativeView.hide()
         onFailed()
     }
 }

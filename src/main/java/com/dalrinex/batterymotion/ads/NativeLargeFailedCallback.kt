@@ -1,6 +1,6 @@
 package com.dalrinex.batterymotion.ads
 
-import views.ViewUtils
+import views.hide
 import com.library.libads.NativeAdsLargeView
 
 class NativeLargeFailedCallback(
@@ -12,7 +12,7 @@ class NativeLargeFailedCallback(
      */
     override fun invoke(isLoaded: Boolean) {
         nativeView.reset()
-        ViewUtils.hide(nativeView)
+        nativeView.hide()
         onFailed()
     }
 }

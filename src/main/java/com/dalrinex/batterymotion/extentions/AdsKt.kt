@@ -7,7 +7,7 @@ import android.net.ConnectivityManager
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import views.ViewUtils
+import views.hide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.library.libads.AdaptiveBannerAdManager
 import com.library.libads.BannerAdHolder
@@ -92,7 +92,7 @@ fun FragmentActivity.loadBanner80(
         e.printStackTrace()
     }
 
-    // Without a connection or with ads disabled, the container goes to ViewUtils.hide, the same as on
+    // Without a connection or with ads disabled, the container is hidden, the same as on
     // banner load failure.
     if (isNetworkAvailable && !AdsGate.isAdsDisabled(this)) {
         val adaptiveBannerAdManager = AdaptiveBannerAdManager(
@@ -105,13 +105,13 @@ fun FragmentActivity.loadBanner80(
 
             },
             onComplete = {
-                ViewUtils.hide(container)
+                container.hide()
 
             }
         )
 
     } else {
-        ViewUtils.hide(container)
+        container.hide()
     }
 }
 

@@ -10,7 +10,7 @@ import anim.AnimClickListener
 import anim.AnimFragmentCallback
 import anim.AnimPagerAdapter
 import anim.TabSelectedListener
-import views.ViewUtils
+import views.hide
 import com.google.android.material.tabs.TabLayoutMediator
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -105,7 +105,7 @@ class AnimFragment : BaseFragment<FragmentAnimBinding>() {
         // Show the saved animation, or hide the preview when there is none
         if (sourceAnim.isNullOrEmpty()) {
             if (sourceAnimFile.isNullOrEmpty()) {
-                ViewUtils.hide(binding.current.root)
+                binding.current.root.hide()
             } else {
                 binding.current.lottie.loadImage(sourceAnimFile)
                 binding.current.tvGem.text

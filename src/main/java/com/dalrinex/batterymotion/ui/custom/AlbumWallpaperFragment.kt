@@ -17,7 +17,7 @@ import app.album.AlbumRepository
 import app.album.FirstLetterComparator
 import app.runnables.ActionRunnable
 import app.ui.binding.AlbumBinding
-import views.ViewUtils
+import views.hide
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.base.BaseFragment
 import contract.GalleryContract
@@ -130,7 +130,7 @@ class AlbumWallpaperFragment : BaseFragment<AlbumBinding>() {
 
             sortedList = albums!!.sortedWith(FirstLetterComparator(ItemComparator(7), 1))
             val sorted = sortedList
-            ViewUtils.hide(binding.progressBar)
+            binding.progressBar.hide()
             val newList = mutableListOf<String>()
             // Flattens every group into one list of paths for the "All" view.
             sorted.forEach { group ->

@@ -5,7 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import callback.IntroBackCallback
-import views.ViewUtils
+import views.hide
+import views.visible
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.ads.loadShowMaxNative
@@ -44,9 +45,9 @@ class IntroActivity : BaseActivity<IntroBinding>() {
 
         if (!NetworkState.isConnected(this)) {
             binding!!.tvNext.visibility = View.VISIBLE
-            ViewUtils.hide(binding!!.lottieLoad)
-            ViewUtils.hide(binding!!.nativeMedium)
-            ViewUtils.hide(binding!!.maxNativeMedium)
+            binding!!.lottieLoad.hide()
+            binding!!.nativeMedium.hide()
+            binding!!.maxNativeMedium.hide()
         }
 
         if (getDefaultNetwork() == 1) {
@@ -63,9 +64,9 @@ class IntroActivity : BaseActivity<IntroBinding>() {
                 )
             } else {
                 // No ad callback will reveal Next on this path, so it is shown here directly.
-                ViewUtils.hide(binding!!.nativeMedium)
+                binding!!.nativeMedium.hide()
                 binding!!.tvNext.visibility = View.VISIBLE
-                ViewUtils.hide(binding!!.lottieLoad)
+                binding!!.lottieLoad.hide()
             }
         } else if (getDefaultNetwork() == 2) {
             binding!!.maxNativeMedium.loadShowMaxNative(
@@ -106,8 +107,8 @@ class IntroActivity : BaseActivity<IntroBinding>() {
     }
 
     private fun showControls() {
-        ViewUtils.show(binding!!.tvNext)
-        ViewUtils.hide(binding!!.lottieLoad)
+        binding!!.tvNext.visible()
+        binding!!.lottieLoad.hide()
     }
 
     fun openMainActivity() {

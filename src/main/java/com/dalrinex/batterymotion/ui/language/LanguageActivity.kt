@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.binding.LargeNativeAdBinding
-import views.ViewUtils
+import views.hide
+import views.visible
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dalrinex.batterymotion.R
 import com.dalrinex.batterymotion.ads.loadShowMaxNative
@@ -27,8 +28,8 @@ class LanguageActivity : BaseActivity<LargeNativeAdBinding>() {
         intent.getBooleanExtra("fromSplash",false)
     }
     fun showTickState(){
-        ViewUtils.show(binding.imageBanner)
-        ViewUtils.hide(binding.animationView)
+        binding.imageBanner.visible()
+        binding.animationView.hide()
     }
     override fun createBinding(): LargeNativeAdBinding {
         return LargeNativeAdBinding.inflate(layoutInflater)
@@ -45,18 +46,18 @@ class LanguageActivity : BaseActivity<LargeNativeAdBinding>() {
         nativeAdView.visibility = if (getDefaultNetwork() == 2) View.VISIBLE else View.GONE
         if (!NetworkState.isConnected(this)){
             binding.imageBanner.visibility = View.VISIBLE
-            ViewUtils.hide(binding.animationView)
-            ViewUtils.hide(binding.adStyle)
-            ViewUtils.hide(binding.nativeAdView)
+            binding.animationView.hide()
+            binding.adStyle.hide()
+            binding.nativeAdView.hide()
         }
         if (getDefaultNetwork() == 1) {
             // The status 999 skips the native ad load. A missing key falls back to 1, which loads
             // the ad.
             when(getSharedPreferences("AdsConfigUtils", Context.MODE_PRIVATE).getInt("native_language_status",1)){
                 999->{
-                    ViewUtils.hide(binding.adStyle)
+                    binding.adStyle.hide()
                     binding.imageBanner.visibility = View.VISIBLE
-                    ViewUtils.hide(binding.animationView)
+                    binding.animationView.hide()
                 }else ->{
                     // Success and failure both call showTickState, so the screen reaches the same
                     // state whether or not the ad loads.

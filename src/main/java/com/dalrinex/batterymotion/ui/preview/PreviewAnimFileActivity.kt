@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import views.ViewUtils
+import views.hide
 import com.dalrinex.batterymotion.App
 import com.dalrinex.batterymotion.base.BaseActivity
 import kotlinx.coroutines.delay
@@ -71,7 +71,7 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
         {   // hnh anh
 
             binding.imageView.isVisible = true
-            ViewUtils.hide(binding.videoView)
+            binding.videoView.hide()
 
             Glide.with(this)
                 .load(source)
@@ -80,7 +80,7 @@ class PreviewAnimFileActivity : BaseActivity<ActivityPreviewAnimFileBinding>() {
         }
         else  {
             // video
-            ViewUtils.hide(binding.imageView)
+            binding.imageView.hide()
             binding.videoView.isVisible = true
             binding.videoView.setVideoURI(Uri.parse(source))
             // Looping and zero volume can only be set on the MediaPlayer that VideoView hands over

@@ -10,7 +10,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
-import views.ViewUtils
+import views.hide
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
@@ -214,13 +214,13 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
         if (FileTypes.isReadableImageFile(path)) {
             with(binding) {
                 with(imgMusic) {
-                    ViewUtils.hide(this)
+                    this.hide()
                 }
                 with(imageView) {
                     visibility = View.VISIBLE
                 }
                 with(playerView) {
-                    ViewUtils.hide(this)
+                    this.hide()
                 }
             }
             Glide.with(requireContext()).load(path).into(binding.imageView)
@@ -230,7 +230,7 @@ class SetAnimFileFragment : BaseFragment<FragmentSetAnimFileBinding>() {
                     visibility = View.VISIBLE
                 }
                 with(imageView) {
-                    ViewUtils.hide(this)
+                    this.hide()
                 }
                 with(playerView) {
                     visibility = View.VISIBLE
